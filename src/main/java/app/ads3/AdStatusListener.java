@@ -1,0 +1,7 @@
+package app.ads3;
+
+public interface AdStatusListener {
+    void onMessage(String msg);
+    void onLoadFailed();
+
+}

@@ -1,0 +1,10 @@
+package app.dialog2;
+
+/**
+ * Callbacks from ConfirmDialog: onSave for btnSave, onCancel for btnNo.
+ */
+public interface ConfirmListener {
+    void onSave();
+
+    void onCancel();
+}

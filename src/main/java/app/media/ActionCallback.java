@@ -1,0 +1,8 @@
+package app.media;
+
+/**
+ * A single action with no arguments.
+ */
+public abstract interface ActionCallback {
+  public void onAction();
+}

@@ -1,0 +1,312 @@
+package app.menu;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.calsanor.videoeditor.musicvideomaker.R;
+import com.calsanor.videoeditor.musicvideomaker.activity.MainActivity;
+import com.calsanor.videoeditor.musicvideomaker.activity.SettingActivity;
+
+import app.databinding2.MainMenuLayoutBinding;
+
+import app.support.ViewUtils;
+
+import listener.ImagePickCallback;
+
+import util.FileUtils;
+import util.UiDispatcher;
+
+/**
+ * Wires the main menu views of the activity to their actions and sizes, using one click gate
+ * shared by every button.
+ */
+public class MainMenuScreen {
+
+    public LinearLayout triggerAdMenuLayout;
+    public LinearLayout policyLayout;
+    public FrameLayout photoLayout;
+    public ImageView topImage;
+    public LinearLayout shareAppLayout;
+    public LinearLayout rateAppLayout;
+    public LinearLayout supportLayout;
+    public LinearLayout moreAppLayout;
+    public LinearLayout pickPhotoLayout;
+    public LinearLayout myVideoLayout;
+    public LinearLayout rateLayout;
+    public LinearLayout shareButtonLayout;
+    public LinearLayout feedbackLayout;
+    public LinearLayout moreAppButtonLayout;
+    public ImageView rateImage;
+    public ImageView shareImage;
+    public ImageView feedbackImage;
+    public ImageView moreAppImage;
+    public ImageView cameraImage;
+    public ImageView myVideoImage;
+    public ImageView rateBottomImage;
+    public ImageView policyImage;
+    public ImageView adsCatImage;
+    public MainActivity activity;
+    public long lastClickTime = 0;
+
+    public MainMenuScreen(MainActivity activity) {
+        // bindViews must run first: the listener and sizing steps read the view fields it fills,
+        // and would get nulls otherwise.
+        this.activity = activity;
+        bindViews();
+        setupClickListeners();
+        applyLayoutSizes();
+    }
+
+    /**
+     * Static forwarders for the calls made from the anonymous listeners below.
+     */
+    public static boolean acceptClick(MainMenuScreen screen) {
+        return screen.tryAcquireClick();
+    }
+
+    public static MainActivity getActivity(MainMenuScreen screen) {
+        return screen.activity;
+    }
+
+    public static void launchAppPage(MainMenuScreen screen) {
+        screen.openAppPage();
+    }
+
+    public static void launchBrandDialog(MainMenuScreen screen) {
+        screen.showBrandDialog();
+    }
+
+    public static void launchSettings(MainMenuScreen screen) {
+        screen.openSettings();
+    }
+
+    public static MainMenuScreen newInstance(MainActivity activity) {
+        return new MainMenuScreen(activity);
+    }
+
+    // Ignores clicks that come within one second of the last accepted one
+    public final boolean tryAcquireClick() {
+        // elapsedRealtime counts from boot and does not jump when the wall clock is changed. For
+        // example, after a click accepted at 5000 ms, a tap at 5800 is refused (800 < 1000) and a
+        // tap at 6000 is accepted. A refused tap does not move the window. The gate is shared, so
+        // a tap on any button blocks every other button for that second.
+        if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
+            return false;
+        }
+        // The clock is read a second time here, so the stored time can be slightly later than the
+        // value that was compared.
+        lastClickTime = SystemClock.elapsedRealtime();
+        return true;
+    }
+
+    public final void showBrandDialog() {
+        UiDispatcher.getInstance().showMoreApps(activity, "Example+Studio");
+    }
+
+    public final void openSettings() {
+        Intent settingIntent = new Intent(activity, SettingActivity.class);
+        activity.startActivity(settingIntent);
+    }
+
+    /**
+     * findViewById returns null for an id that is not in the activity's current content view. This
+     * must therefore run after the activity has set its layout.
+     */
+    public final void bindViews() {
+        triggerAdMenuLayout = activity.findViewById(R.id.linear_trigger_ad_menu);
+        ImageView triggerAdImage = activity.findViewById(R.id.image_trigger_ad);
+        policyLayout = activity.findViewById(R.id.lnPolicy);
+        photoLayout = activity.findViewById(R.id.layoutPhoto);
+        LinearLayout adMenuLayout = activity.findViewById(R.id.layout_menu_ads);
+        topImage = activity.findViewById(R.id.image_top);
+        LinearLayout menuLayout = activity.findViewById(R.id.lnMenu);
+        LinearLayout rootButtonLayout = activity.findViewById(R.id.root_button);
+        shareAppLayout = activity.findViewById(R.id.linear_bottom_share);
+        rateAppLayout = activity.findViewById(R.id.linear_rate_app);
+        supportLayout = activity.findViewById(R.id.linear_support_us);
+        moreAppLayout = activity.findViewById(R.id.linear_more_app);
+        pickPhotoLayout = activity.findViewById(R.id.linear_pick_photo);
+        myVideoLayout = activity.findViewById(R.id.linear_my_video);
+        rateLayout = activity.findViewById(R.id.lnRate);
+        shareButtonLayout = activity.findViewById(R.id.lnShare);
+        feedbackLayout = activity.findViewById(R.id.lnFeedBack);
+        moreAppButtonLayout = activity.findViewById(R.id.lnMoreApp);
+        rateImage = activity.findViewById(R.id.imvRate);
+        shareImage = activity.findViewById(R.id.imvShare);
+        feedbackImage = activity.findViewById(R.id.imvFeedBack);
+        moreAppImage = activity.findViewById(R.id.imvMoreApp);
+        cameraImage = activity.findViewById(R.id.imvCamera);
+        myVideoImage = activity.findViewById(R.id.imvMyVideo);
+        rateBottomImage = activity.findViewById(R.id.imvRateBottom);
+        policyImage = activity.findViewById(R.id.imv_policy);
+        adsCatImage = activity.findViewById(R.id.imvAdsCatface);
+    }
+
+    public final void openAppPage() {
+        UiDispatcher.getInstance().openStorePage(activity, "com.example.videoeditor.musicvideomaker");
+    }
+
+    /**
+     * The settingIcon cast requires the activity's binding to be a MainMenuLayoutBinding; any
+     * other type throws ClassCastException here and in setupClickListeners.
+     */
+    public final void applyLayoutSizes() {
+        ViewUtils.setSize(topImage, 1080, 730);
+        ViewUtils.setUniformSize(policyImage, 72);
+        ViewUtils.setUniformSize(((MainMenuLayoutBinding) activity.binding).settingIcon, 130);
+        ViewUtils.setUniformSize(rateLayout, 188);
+        ViewUtils.setUniformSize(shareButtonLayout, 188);
+        ViewUtils.setUniformSize(feedbackLayout, 188);
+        ViewUtils.setUniformSize(moreAppButtonLayout, 188);
+        ViewUtils.setSize(rateImage, 127, 121);
+        ViewUtils.setUniformSize(shareImage, 121);
+        ViewUtils.setUniformSize(feedbackImage, 120);
+        ViewUtils.setUniformSize(moreAppImage, 121);
+        ViewUtils.setUniformSize(cameraImage, 120);
+        ViewUtils.setUniformSize(rateImage, 120);
+        ViewUtils.setUniformSize(myVideoImage, 120);
+        ViewUtils.setSize(rateBottomImage, 1024, 400);
+        ViewUtils.setSize(adsCatImage, 1024, 600);
+        ViewUtils.setSize(pickPhotoLayout, 450, 200);
+        ViewUtils.setSize(myVideoLayout, 450, 200);
+    }
+
+    public final void setupClickListeners() {
+        // Every listener first passes the shared one-second gate, so at most one of these actions
+        // can start per second.
+        UiDispatcher.getInstance().setTouchListener(triggerAdMenuLayout, new ImagePickCallback() {
+            @Override
+            public void onTouch(View view2, MotionEvent motionEvent) {
+                if (!tryAcquireClick()) {
+                    return;
+                }
+                getActivity(MainMenuScreen.this).showFullAd(shown -> {
+                });
+            }
+        });
+
+        UiDispatcher.getInstance().setTouchListener(policyLayout, new ImagePickCallback() {
+            @Override
+            public void onTouch(View view2, MotionEvent motionEvent) {
+                if (!tryAcquireClick()) {
+                    return;
+                }
+                FileUtils.openUrl(getActivity(MainMenuScreen.this), "https://studio.example/privacy-policy/");
+            }
+        });
+
+        UiDispatcher.getInstance().setTouchListener(rateAppLayout, new ImagePickCallback() {
+            @Override
+            public void onTouch(View view2, MotionEvent motionEvent) {
+                if (!tryAcquireClick()) {
+                    return;
+                }
+                launchAppPage(MainMenuScreen.this);
+            }
+        });
+
+        UiDispatcher.getInstance().setTouchListener(shareAppLayout, new ImagePickCallback() {
+            @Override
+            public void onTouch(View view2, MotionEvent motionEvent) {
+                if (!tryAcquireClick()) {
+                    return;
+                }
+                // The app name fills the text_share_app format together with the store link, and
+                // the formatted text is what gets shared.
+                String shareText = getActivity(MainMenuScreen.this).getString(com.wang.avi.R.string.app_name);
+                String playStoreUrl = getActivity(MainMenuScreen.this).getString(R.string.text_share_app, shareText, "https://play.google.com/store/apps/details?id=com.example.videoeditor.musicvideomaker");
+                UiDispatcher.getInstance().shareText(getActivity(MainMenuScreen.this), playStoreUrl);
+            }
+        });
+
+        UiDispatcher.getInstance().setTouchListener(supportLayout, new ImagePickCallback() {
+            @Override
+            public void onTouch(View view2, MotionEvent motionEvent) {
+                if (!tryAcquireClick()) {
+                    return;
+                }
+                String appName = getActivity(MainMenuScreen.this).getString(com.wang.avi.R.string.app_name);
+                String subject = getActivity(MainMenuScreen.this).getString(R.string.subject_feedback_app, appName);
+                FileUtils.sendEmail(getActivity(MainMenuScreen.this), "feedback@studio.example", subject);
+            }
+        });
+
+        UiDispatcher.getInstance().setTouchListener(moreAppLayout, new ImagePickCallback() {
+            @Override
+            public void onTouch(View view2, MotionEvent motionEvent) {
+                if (!tryAcquireClick()) {
+                    return;
+                }
+                launchBrandDialog(MainMenuScreen.this);
+            }
+        });
+
+        UiDispatcher.getInstance().setTouchListener(pickPhotoLayout, new ImagePickCallback() {
+            @Override
+            public void onTouch(View view2, MotionEvent motionEvent) {
+                if (!tryAcquireClick()) {
+                    return;
+                }
+                // The picker opens only when storage permission is already held. Otherwise a
+                // request is made and this tap does nothing more; the my video button passes true
+                // instead of false.
+                if (getActivity(MainMenuScreen.this).hasStoragePermission()) {
+                    getActivity(MainMenuScreen.this).openPhotoPicker();
+                } else {
+                    getActivity(MainMenuScreen.this).requestPermissions(false);
+                }
+            }
+        });
+
+        UiDispatcher.getInstance().setTouchListener(myVideoLayout, new ImagePickCallback() {
+            @Override
+            public void onTouch(View view2, MotionEvent motionEvent) {
+                if (!tryAcquireClick()) {
+                    return;
+                }
+                if (getActivity(MainMenuScreen.this).hasStoragePermission()) {
+                    getActivity(MainMenuScreen.this).openGallery();
+                } else {
+                    getActivity(MainMenuScreen.this).requestPermissions(true);
+                }
+            }
+        });
+
+        // This image and the rate button lead to the same app page through openAppPage.
+        UiDispatcher.getInstance().setTouchListener(rateBottomImage, new ImagePickCallback() {
+            @Override
+            public void onTouch(View view2, MotionEvent motionEvent) {
+                if (!tryAcquireClick()) {
+                    return;
+                }
+                launchAppPage(MainMenuScreen.this);
+            }
+        });
+
+        UiDispatcher.getInstance().setTouchListener(adsCatImage, new ImagePickCallback() {
+            @Override
+            public void onTouch(View view2, MotionEvent motionEvent) {
+                if (!tryAcquireClick()) {
+                    return;
+                }
+                // Opens the same package page as openAppPage, but calls the dispatcher directly.
+                UiDispatcher.getInstance().openStorePage(getActivity(MainMenuScreen.this), "com.example.videoeditor.musicvideomaker");
+            }
+        });
+
+        UiDispatcher.getInstance().setTouchListener(((MainMenuLayoutBinding) activity.binding).settingIcon, new ImagePickCallback() {
+            @Override
+            public void onTouch(View view2, MotionEvent motionEvent) {
+                if (!tryAcquireClick()) {
+                    return;
+                }
+                launchSettings(MainMenuScreen.this);
+            }
+        });
+    }
+}

@@ -1,0 +1,211 @@
+package app.res;
+
+/**
+ * Fixed drawable resource IDs. As with ColorIds, the values are inlined into callers at compile
+ * time and must agree with the packaged resources.
+ */
+public final class DrawableIds {
+    /**
+     * Up to drawable_7f08036e the entries ascend by value.
+     */
+    public static final int drawable_7f080284 = 2131231364;
+    public static final int drawable_7f080285 = 2131231365;
+    public static final int drawable_7f080286 = 2131231366;
+    public static final int drawable_7f080287 = 2131231367;
+    public static final int drawable_7f080289 = 2131231369;
+    public static final int drawable_7f08028a = 2131231370;
+    public static final int drawable_7f08028b = 2131231371;
+    public static final int drawable_7f08028c = 2131231372;
+    public static final int drawable_7f08028d = 2131231373;
+    public static final int drawable_7f08028e = 2131231374;
+    public static final int drawable_7f080297 = 2131231383;
+    public static final int drawable_7f080298 = 2131231384;
+    public static final int drawable_7f080299 = 2131231385;
+    public static final int drawable_7f08029a = 2131231386;
+    public static final int drawable_7f0802a1 = 2131231393;
+    public static final int drawable_7f0802a2 = 2131231394;
+    public static final int drawable_7f0802a3 = 2131231395;
+    public static final int drawable_7f0802a4 = 2131231396;
+    public static final int drawable_7f080367 = 2131231591;
+    public static final int drawable_7f080368 = 2131231592;
+    public static final int drawable_7f080369 = 2131231593;
+    public static final int drawable_7f08036a = 2131231594;
+    public static final int drawable_7f08036b = 2131231595;
+    public static final int drawable_7f08036c = 2131231596;
+    public static final int drawable_7f08036d = 2131231597;
+    public static final int drawable_7f08036e = 2131231598;
+    /**
+     * From here on, the entries are not in value order: drawable_7f08036f to drawable_7f080373
+     * alternate with lower values, so look entries up by name or value, never by position.
+     */
+    public static final int drawable_7f080090 = 2131230864;
+    public static final int drawable_7f08036f = 2131231599;
+    public static final int drawable_7f0801ba = 2131231162;
+    public static final int drawable_7f080370 = 2131231600;
+    public static final int drawable_7f0801cb = 2131231179;
+    public static final int drawable_7f080371 = 2131231601;
+    public static final int drawable_7f0801cc = 2131231180;
+    public static final int drawable_7f080372 = 2131231602;
+    public static final int drawable_7f0801dd = 2131231197;
+    public static final int drawable_7f080373 = 2131231603;
+    public static final int drawable_7f0801de = 2131231198;
+    public static final int drawable_7f0801fb = 2131231227;
+    public static final int drawable_7f0801fc = 2131231228;
+    public static final int drawable_7f080209 = 2131231241;
+    public static final int drawable_7f08020a = 2131231242;
+    public static final int drawable_7f080212 = 2131231250;
+    public static final int drawable_7f080218 = 2131231256;
+    public static final int drawable_7f08021a = 2131231258;
+    public static final int drawable_7f08021d = 2131231261;
+    public static final int drawable_7f08022a = 2131231274;
+    public static final int drawable_7f08022b = 2131231275;
+    public static final int drawable_7f08022d = 2131231277;
+    public static final int drawable_7f080230 = 2131231280;
+    public static final int drawable_7f080242 = 2131231298;
+    public static final int drawable_7f080245 = 2131231301;
+    public static final int drawable_7f080249 = 2131231305;
+    public static final int drawable_7f080279 = 2131231353;
+    public static final int drawable_7f08027a = 2131231354;
+    public static final int drawable_7f08027e = 2131231358;
+    public static final int drawable_7f08027f = 2131231359;
+    public static final int drawable_7f080283 = 2131231363;
+
+    /**
+     * The mbridge_ values run without gaps from 2131231410 to 2131231542, 133 entries in
+     * declaration order. No drawable_ entry falls inside this range; they lie both below and above
+     * it, so any new ID must avoid the whole block.
+     */
+    public final static int mbridge_banner_close = 2131231410;
+    public final static int mbridge_bottom_media_control = 2131231411;
+    public final static int mbridge_cm_alertview_bg = 2131231412;
+    public final static int mbridge_cm_alertview_cancel_bg = 2131231413;
+    public final static int mbridge_cm_alertview_cancel_bg_nor = 2131231414;
+    public final static int mbridge_cm_alertview_cancel_bg_pressed = 2131231415;
+    public final static int mbridge_cm_alertview_confirm_bg = 2131231416;
+    public final static int mbridge_cm_alertview_confirm_bg_nor = 2131231417;
+    public final static int mbridge_cm_alertview_confirm_bg_pressed = 2131231418;
+    public final static int mbridge_cm_backward = 2131231419;
+    public final static int mbridge_cm_backward_disabled = 2131231420;
+    public final static int mbridge_cm_backward_nor = 2131231421;
+    public final static int mbridge_cm_backward_selected = 2131231422;
+    public final static int mbridge_cm_btn_shake = 2131231423;
+    public final static int mbridge_cm_circle_50black = 2131231424;
+    public final static int mbridge_cm_end_animation = 2131231425;
+    public final static int mbridge_cm_exits = 2131231426;
+    public final static int mbridge_cm_exits_nor = 2131231427;
+    public final static int mbridge_cm_exits_selected = 2131231428;
+    public final static int mbridge_cm_feedback_btn_bg = 2131231429;
+    public final static int mbridge_cm_feedback_choice_btn_bg = 2131231430;
+    public final static int mbridge_cm_feedback_choice_btn_bg_nor = 2131231431;
+    public final static int mbridge_cm_feedback_choice_btn_bg_pressed = 2131231432;
+    public final static int mbridge_cm_feedback_dialog_view_bg = 2131231433;
+    public final static int mbridge_cm_feedback_dialog_view_btn_bg = 2131231434;
+    public final static int mbridge_cm_forward = 2131231435;
+    public final static int mbridge_cm_forward_disabled = 2131231436;
+    public final static int mbridge_cm_forward_nor = 2131231437;
+    public final static int mbridge_cm_forward_selected = 2131231438;
+    public final static int mbridge_cm_head = 2131231439;
+    public final static int mbridge_cm_highlight = 2131231440;
+    public final static int mbridge_cm_progress = 2131231441;
+    public final static int mbridge_cm_progress_drawable = 2131231442;
+    public final static int mbridge_cm_progress_icon = 2131231443;
+    public final static int mbridge_cm_refresh = 2131231444;
+    public final static int mbridge_cm_refresh_nor = 2131231445;
+    public final static int mbridge_cm_refresh_selected = 2131231446;
+    public final static int mbridge_cm_tail = 2131231447;
+    public final static int mbridge_demo_star_nor = 2131231448;
+    public final static int mbridge_demo_star_sel = 2131231449;
+    public final static int mbridge_download_message_dialog_star_sel = 2131231450;
+    public final static int mbridge_download_message_dilaog_star_nor = 2131231451;
+    public final static int mbridge_finger_media_control = 2131231452;
+    public final static int mbridge_icon_click_circle = 2131231453;
+    public final static int mbridge_icon_click_hand = 2131231454;
+    public final static int mbridge_icon_play_bg = 2131231455;
+    public final static int mbridge_native_bg_loading_camera = 2131231456;
+    public final static int mbridge_nativex_close = 2131231457;
+    public final static int mbridge_nativex_cta_land_nor = 2131231458;
+    public final static int mbridge_nativex_cta_land_pre = 2131231459;
+    public final static int mbridge_nativex_cta_por_nor = 2131231460;
+    public final static int mbridge_nativex_cta_por_pre = 2131231461;
+    public final static int mbridge_nativex_full_land_close = 2131231462;
+    public final static int mbridge_nativex_full_protial_close = 2131231463;
+    public final static int mbridge_nativex_fullview_background = 2131231464;
+    public final static int mbridge_nativex_pause = 2131231465;
+    public final static int mbridge_nativex_play = 2131231466;
+    public final static int mbridge_nativex_play_bg = 2131231467;
+    public final static int mbridge_nativex_play_progress = 2131231468;
+    public final static int mbridge_nativex_sound1 = 2131231469;
+    public final static int mbridge_nativex_sound2 = 2131231470;
+    public final static int mbridge_nativex_sound3 = 2131231471;
+    public final static int mbridge_nativex_sound4 = 2131231472;
+    public final static int mbridge_nativex_sound5 = 2131231473;
+    public final static int mbridge_nativex_sound6 = 2131231474;
+    public final static int mbridge_nativex_sound7 = 2131231475;
+    public final static int mbridge_nativex_sound8 = 2131231476;
+    public final static int mbridge_nativex_sound_animation = 2131231477;
+    public final static int mbridge_nativex_sound_bg = 2131231478;
+    public final static int mbridge_nativex_sound_close = 2131231479;
+    public final static int mbridge_nativex_sound_open = 2131231480;
+    public final static int mbridge_order_layout_list_bg = 2131231481;
+    public final static int mbridge_reward_activity_ad_end_land_des_rl_hot = 2131231482;
+    public final static int mbridge_reward_close = 2131231483;
+    public final static int mbridge_reward_close_ec = 2131231484;
+    public final static int mbridge_reward_end_close_shape_oval = 2131231485;
+    public final static int mbridge_reward_end_land_shape = 2131231486;
+    public final static int mbridge_reward_end_pager_logo = 2131231487;
+    public final static int mbridge_reward_end_shape_oval = 2131231488;
+    public final static int mbridge_reward_flag_cn = 2131231489;
+    public final static int mbridge_reward_flag_en = 2131231490;
+    public final static int mbridge_reward_more_offer_default_bg = 2131231491;
+    public final static int mbridge_reward_notice = 2131231492;
+    public final static int mbridge_reward_popview_close = 2131231493;
+    public final static int mbridge_reward_shape_choice = 2131231494;
+    public final static int mbridge_reward_shape_choice_rl = 2131231495;
+    public final static int mbridge_reward_shape_end_pager = 2131231496;
+    public final static int mbridge_reward_shape_mf_selector = 2131231497;
+    public final static int mbridge_reward_shape_mof_like_normal = 2131231498;
+    public final static int mbridge_reward_shape_mof_like_pressed = 2131231499;
+    public final static int mbridge_reward_shape_order = 2131231500;
+    public final static int mbridge_reward_shape_order_history = 2131231501;
+    public final static int mbridge_reward_shape_progress = 2131231502;
+    public final static int mbridge_reward_shape_videoend_buttonbg = 2131231503;
+    public final static int mbridge_reward_sound_close = 2131231504;
+    public final static int mbridge_reward_sound_open = 2131231505;
+    public final static int mbridge_reward_two_title_arabia_land = 2131231506;
+    public final static int mbridge_reward_two_title_arabia_por = 2131231507;
+    public final static int mbridge_reward_two_title_en_land = 2131231508;
+    public final static int mbridge_reward_two_title_en_por = 2131231509;
+    public final static int mbridge_reward_two_title_france_land = 2131231510;
+    public final static int mbridge_reward_two_title_france_por = 2131231511;
+    public final static int mbridge_reward_two_title_germany_land = 2131231512;
+    public final static int mbridge_reward_two_title_germany_por = 2131231513;
+    public final static int mbridge_reward_two_title_japan_land = 2131231514;
+    public final static int mbridge_reward_two_title_japan_por = 2131231515;
+    public final static int mbridge_reward_two_title_korea_land = 2131231516;
+    public final static int mbridge_reward_two_title_korea_por = 2131231517;
+    public final static int mbridge_reward_two_title_russian_land = 2131231518;
+    public final static int mbridge_reward_two_title_russian_por = 2131231519;
+    public final static int mbridge_reward_two_title_zh = 2131231520;
+    public final static int mbridge_reward_two_title_zh_trad = 2131231521;
+    public final static int mbridge_reward_user = 2131231522;
+    public final static int mbridge_reward_vast_end_close = 2131231523;
+    public final static int mbridge_reward_vast_end_ok = 2131231524;
+    public final static int mbridge_reward_video_icon = 2131231525;
+    public final static int mbridge_reward_video_progress_bg = 2131231526;
+    public final static int mbridge_reward_video_progressbar_bg = 2131231527;
+    public final static int mbridge_reward_video_time_count_num_bg = 2131231528;
+    public final static int mbridge_shape_btn = 2131231529;
+    public final static int mbridge_shape_line = 2131231530;
+    public final static int mbridge_shape_splash_corners_14 = 2131231531;
+    public final static int mbridge_slide_hand = 2131231532;
+    public final static int mbridge_slide_rightarrow = 2131231533;
+    public final static int mbridge_splash_adchoice = 2131231534;
+    public final static int mbridge_splash_button_bg_gray = 2131231535;
+    public final static int mbridge_splash_button_bg_gray_55 = 2131231536;
+    public final static int mbridge_splash_button_bg_green = 2131231537;
+    public final static int mbridge_splash_close_bg = 2131231538;
+    public final static int mbridge_splash_notice = 2131231539;
+    public final static int mbridge_video_common_full_star = 2131231540;
+    public final static int mbridge_video_common_full_while_star = 2131231541;
+    public final static int mbridge_video_common_half_star = 2131231542;
+}

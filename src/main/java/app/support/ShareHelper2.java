@@ -1,0 +1,305 @@
+package app.support;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.StrictMode;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.provider.Telephony;
+
+import com.wang.avi.R;
+
+import java.io.File;
+import java.lang.reflect.Method;
+
+import uf.FileUtils;
+import uf.Logger;
+import uf.ToastUtils;
+
+public class ShareHelper2 {
+
+    /**
+     * Used when the no-argument constructor is called. The ShareType constructor replaces it with
+     * a wildcard type.
+     */
+    public String mimeType = "video/mp4";
+
+
+    /**
+     * Wildcard types let any app that accepts the media family match the share intent.
+     */
+    public enum ShareType {
+        IMAGE("image/*"), VIDEO("video/*");
+        public String mimeType;
+
+        ShareType(final String mimeType) {
+            this.mimeType = mimeType;
+        }
+
+        public static String mimeTypeOf(ShareType type) {
+            return type.getMimeType();
+        }
+
+        public final String getMimeType() {
+            return mimeType;
+        }
+    }
+
+    public ShareHelper2(ShareType shareType) {
+        mimeType = ShareType.mimeTypeOf(shareType);
+    }
+
+    public ShareHelper2() {
+    }
+
+    // Lets file:// URIs be passed to other apps without StrictMode killing the process
+    public void disableFileUriExposure() {
+        if (FileUtils.getSdkVersion() >= Build.VERSION_CODES.N) {
+            try {
+                Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
+                m.invoke(null);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Returns the package of the default SMS app. Below KitKat there is no Telephony API, so the
+     * package is read from the secure setting and resolved through its launch activity.
+     */
+    public final String getDefaultSmsPackage(Context context) {
+        if (FileUtils.getSdkVersion() < Build.VERSION_CODES.KITKAT) {
+            String defaultApplication = Settings.Secure.getString(context.getContentResolver(), "sms_default_application");
+            PackageManager pm = context.getApplicationContext().getPackageManager();
+            Intent intent = pm.getLaunchIntentForPackage(defaultApplication);
+            return pm.resolveActivity(intent, 0).activityInfo.packageName;
+        }
+        // This can be null when no default SMS app is set. setPackage(null) then leaves the share
+        // unrestricted to any package.
+        return Telephony.Sms.getDefaultSmsPackage(context);
+    }
+
+    /**
+     * Returns the MediaStore content URI whose _data column equals the file's absolute path. If
+     * there is no such row and the file exists, it inserts one. It returns null when the file is
+     * neither indexed nor present.
+     */
+    public final Uri findOrInsertVideoUri(Activity context, File videoFile) {
+        String path = videoFile.getAbsolutePath();
+        Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data= ?", new String[]{path}, null);
+        // If several rows share the path, only the first is used.
+        if (cursor != null && cursor.moveToFirst()) {
+            int idIndex = cursor.getColumnIndex("_id");
+            int id = cursor.getInt(idIndex);
+            cursor.close();
+            // For example, id 42 gives EXTERNAL_CONTENT_URI + "/42".
+            return Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "" + id);
+        }
+        if (cursor != null) {
+            cursor.close();
+        }
+        if (videoFile.exists()) {
+            // The title keeps the leading slash: "/sdcard/Movies/a.mp4" gives "/a.mp4".
+            String title = path.substring(path.lastIndexOf("/"), path.length());
+            ContentValues values = new ContentValues(4);
+            values.put("title", title);
+            // MediaStore date_added is in seconds, hence the division of milliseconds by 1000.
+            values.put("date_added", Long.valueOf(System.currentTimeMillis() / 1000));
+            values.put("mime_type", mimeType);
+            values.put("_data", path);
+            return context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        }
+        return null;
+    }
+
+    public void shareToFacebook(Activity context, String path) {
+        disableFileUriExposure();
+        try {
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType(mimeType);
+            // path is parsed as a URI string here, so it should already carry its scheme. Only
+            // ActivityNotFoundException is caught, and it is reported with a toast.
+            intent.putExtra("android.intent.extra.STREAM", Uri.parse(path));
+            String appName = context.getString(R.string.app_name);
+            String appLink = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
+            intent.putExtra("android.intent.extra.TEXT", "Created by " + appName + " :" + appLink);
+            intent.setPackage("com.facebook.katana");
+            context.startActivity(Intent.createChooser(intent, "Share photo to Facebook"));
+            return;
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+            ToastUtils.show("Please install Facebook app to use this function!");
+            return;
+        }
+    }
+
+    public void shareToGooglePlus(Activity context, String path) {
+        disableFileUriExposure();
+        try {
+            Logger.debug("ShareUtils", "PATH FILE: " + path);
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setPackage("com.google.android.apps.plus");
+            String appName = context.getString(R.string.app_name);
+            String appLink = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
+            intent.putExtra("android.intent.extra.TEXT", "Created by " + appName + " :" + appLink);
+            intent.putExtra("android.intent.extra.STREAM", Uri.parse(path));
+            intent.setType(mimeType);
+            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
+            intent.setFlags(268435456);
+            context.startActivity(Intent.createChooser(intent, "Share video to Google+"));
+            return;
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+            ToastUtils.show("Please install Google+ to use this function!");
+            return;
+        }
+    }
+
+    public void shareToInstagram(Activity context, String path) {
+        disableFileUriExposure();
+        try {
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType(mimeType);
+            intent.putExtra("android.intent.extra.STREAM", Uri.parse(path));
+            String title = context.getString(R.string.app_name);
+            String link = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
+            intent.putExtra("android.intent.extra.TEXT", "Created by " + title + " :" + link);
+            intent.setPackage("com.instagram.android");
+            context.startActivity(Intent.createChooser(intent, "Share video to Instagram"));
+            return;
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+            ToastUtils.show("Please install Instagram app to use this function!");
+            return;
+        }
+    }
+
+    public void shareToMessenger(Activity context, String path) {
+        disableFileUriExposure();
+        try {
+            Logger.debug("ShareUtils", "PATH FILE: " + path);
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setPackage("com.facebook.orca");
+            String appName = context.getString(R.string.app_name);
+            String appLink = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
+            intent.putExtra("android.intent.extra.TEXT", "Created by " + appName + " :" + appLink);
+            intent.putExtra("android.intent.extra.STREAM", Uri.parse(path));
+            intent.setType(mimeType);
+            intent.setFlags(268435456);
+            context.startActivity(Intent.createChooser(intent, "Share video to Facebook Messenger"));
+            return;
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+            ToastUtils.show("Please install Facebook Messenger to use this function!");
+            return;
+        }
+    }
+
+    public void shareToSms(Activity context, String path) {
+        disableFileUriExposure();
+        try {
+            Logger.debug("ShareUtils", "PATH FILE: " + path);
+            Intent intent = new Intent("android.intent.action.SEND");
+            // This targets whichever app is the default SMS handler rather than a fixed package.
+            intent.setPackage(getDefaultSmsPackage(context));
+            String appName = context.getString(R.string.app_name);
+            String appLink = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
+            // Both extras carry the same text, because SMS apps may read the body from "sms_body"
+            // instead of EXTRA_TEXT.
+            intent.putExtra("sms_body", "Created by " + appName + " :" + appLink);
+            intent.putExtra("android.intent.extra.TEXT", "Created by " + appName + " :" + appLink);
+            intent.putExtra("android.intent.extra.STREAM", Uri.parse(path));
+            intent.setType(mimeType);
+            intent.setFlags(268435456);
+            context.startActivity(Intent.createChooser(intent, "Share video to SMS"));
+            return;
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+            ToastUtils.show("Please install SMS app to use this function!");
+            return;
+        }
+    }
+
+    public void shareToTwitter(Activity context, String path) {
+        disableFileUriExposure();
+        try {
+            Logger.debug("ShareUtils", "PATH FILE: " + path);
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setPackage("com.twitter.android");
+            String appName = context.getString(R.string.app_name);
+            String appLink = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
+            intent.putExtra("android.intent.extra.TEXT", "Created by " + appName + " :" + appLink);
+            intent.putExtra("android.intent.extra.STREAM", Uri.parse(path));
+            intent.setType(mimeType);
+            intent.setFlags(268435456);
+            context.startActivity(Intent.createChooser(intent, "Upload video to Twitter"));
+            return;
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+            ToastUtils.show("Please install Twitter to use this function!");
+            return;
+        }
+    }
+
+    public void shareToAnyApp(Activity context, String path) {
+        disableFileUriExposure();
+        try {
+            StringBuilder append;
+            String link = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
+            // The caption is Vietnamese only when ViewUtils.isVietnamese() is true, and English
+            // otherwise.
+            if (ViewUtils.isVietnamese()) {
+                append = new StringBuilder().append("Ảnh được tạo bởi: ").append(link);
+            } else {
+                append = new StringBuilder().append("Photo create by: ").append(link);
+            }
+            String message = append.toString();
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType(mimeType);
+            intent.putExtra("android.intent.extra.TEXT", message);
+            intent.putExtra("android.intent.extra.STREAM", Uri.parse("file:///" + path));
+            context.startActivity(Intent.createChooser(intent, "share"));
+            return;
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+            ToastUtils.show("No More apps for share to use this function!");
+            return;
+        }
+    }
+
+    /**
+     * path is a filesystem path here, not a URI string.
+     */
+    public void shareToYoutube(Activity context, String path) {
+        disableFileUriExposure();
+        try {
+            String appName = context.getString(R.string.app_name);
+            String appLink = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
+            Uri uri = findOrInsertVideoUri(context, new File(path));
+            if (uri == null) {
+                uri = Uri.fromFile(new File(path));
+            }
+            Logger.debug("ShareUtils", "PATH FILE: " + uri.toString());
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setPackage("com.google.android.youtube");
+            intent.putExtra("android.intent.extra.TEXT", "Created by " + appName + " :" + appLink);
+            intent.putExtra("android.intent.extra.STREAM", uri);
+            intent.setType(mimeType);
+            intent.setFlags(268435456);
+            context.startActivity(Intent.createChooser(intent, "Upload video to Youtube"));
+            return;
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+            ToastUtils.show("Please install Youtube to use this function!");
+            return;
+        }
+    }
+}

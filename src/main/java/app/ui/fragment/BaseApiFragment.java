@@ -1,0 +1,26 @@
+package app.ui.fragment;
+
+import androidx.fragment.app.Fragment;
+
+import com.bazooka.networklibs.core.network.RestClient;
+
+import app.effect.EffectService;
+
+import app.ui.ViewRecycler;
+
+public class BaseApiFragment extends Fragment {
+
+    @Override
+    public void O0() {
+        ViewRecycler.recycleViewTree(k0());
+        super.O0();
+    }
+
+    /**
+     * Looks the service up through RestClient on every call. The cast relies on getCustomService
+     * returning an instance made for EffectService.class.
+     */
+    public EffectService getEffectService() {
+        return (EffectService) RestClient.getInstance(EffectService.class).getCustomService();
+    }
+}

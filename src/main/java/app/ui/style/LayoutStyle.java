@@ -1,0 +1,8 @@
+package app.ui.style;
+
+/**
+ * Selects between the two interface layouts.
+ */
+public enum LayoutStyle {
+    NORMAL, NEW_UI
+}

@@ -1,0 +1,40 @@
+package com.calsanor.videoeditor.musicvideomaker.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import butterknife.internal.Utils;
+
+import com.calsanor.videoeditor.musicvideomaker.R;
+
+/**
+ * Binds the six views of the saved-videos screen; any id absent from the layout makes binding
+ * throw with the named field.
+ */
+public class MyVideoActivity_ViewBinding implements Unbinder {
+  public MyVideoActivity target;
+
+  /**
+   * Keeps the target so it stays reachable from this binding after construction.
+   */
+  @UiThread
+  public MyVideoActivity_ViewBinding(MyVideoActivity target, View source) {
+    this.target = target;
+
+    target.textTitleBar = Utils.findRequiredViewAsType(source, R.id.text_action_bar_title_common, "field 'textTitleBar'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_list_video_saved, "field 'mRecyclerView'", RecyclerView.class);
+    target.rootBack = Utils.findRequiredViewAsType(source, R.id.linear_root_btn_back, "field 'rootBack'", LinearLayout.class);
+    target.rootEmptyVideo = Utils.findRequiredViewAsType(source, R.id.linear_root_video_empty, "field 'rootEmptyVideo'", LinearLayout.class);
+    target.layoutAd = Utils.findRequiredViewAsType(source, R.id.linear_ad_empty_video, "field 'layoutAd'", LinearLayout.class);
+    // Only lookups happen here; click handling for the back button is set up in the activity
+    // itself.
+    target.imvback = Utils.findRequiredViewAsType(source, R.id.image_back, "field 'imvback'", ImageView.class);
+  }
+}

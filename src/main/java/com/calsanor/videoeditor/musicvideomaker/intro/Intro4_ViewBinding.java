@@ -1,0 +1,28 @@
+package com.calsanor.videoeditor.musicvideomaker.intro;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import app.click.c_2;
+
+import com.calsanor.videoeditor.musicvideomaker.R;
+
+/**
+ * Binds Intro4's fields. The ids are shared by all pages that inflate fragment_tip.
+ */
+public class Intro4_ViewBinding implements Unbinder {
+    @UiThread
+    public Intro4_ViewBinding(Intro4 target, View view) {
+
+
+        // The field ivTips reads the id ivTip.
+        target.ivTips = c_2.c(view, R.id.ivTip, "field 'ivTips'", ImageView.class);
+        target.tvIntroTitle = c_2.c(view, R.id.tvIntroTitle, "field 'tvIntroTitle'", TextView.class);
+        target.tvIntroBody = c_2.c(view, R.id.tvIntroBody, "field 'tvIntroBody'", TextView.class);
+    }
+}

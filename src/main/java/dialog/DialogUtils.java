@@ -1,0 +1,38 @@
+package dialog;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.res.StringIds;
+
+public class DialogUtils {
+
+    /**
+     * Each call makes a fresh builder and dialog, so nothing is shared between calls. The activity
+     * must still be able to show a window.
+     */
+    public static void showDefaultMessage(Activity activity) {
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.d(true);
+        builder.g(StringIds.dialogMessage);
+        builder.m(StringIds.dialogButton, null);
+        builder.a().show();
+
+    }
+
+    /**
+     * The message is a string resource id, while both button titles are plain strings. The
+     * listeners are passed straight to the builder.
+     */
+    public static void showConfirmDialog(Activity activity, int msgResId, String okTitle, String cancelTitle,
+                                         DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener){
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.d(true);
+        builder.g(msgResId);
+        builder.n(okTitle, okListener);
+        builder.k(cancelTitle, cancelListener);
+        builder.a().show();
+    }
+}

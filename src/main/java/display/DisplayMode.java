@@ -1,0 +1,9 @@
+package display;
+
+/**
+ * Chooses between the normal display and the new UI.
+ */
+public enum DisplayMode {
+    NORMAL,
+    NEW_UI
+}
