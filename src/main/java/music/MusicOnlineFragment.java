@@ -257,7 +257,7 @@ public class MusicOnlineFragment extends Fragment implements MusicAdapter.Previe
         selectedIndex = position;
         if (musicList.get(position) == null) return;
 
-        final String url = ("http://203.0.113.10/App/VideoEditor/" + musicList.get(position).getUrl());
+        final String url = ServerConfig.local("http://203.0.113.10/App/VideoEditor/" + musicList.get(position).getUrl());
         final String fileName = musicList.get(position).getAudioFileName();
         if (!isInDownloadFolder(fileName)) {
             musicList.get(position).setLoading(false);

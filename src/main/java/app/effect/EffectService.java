@@ -2,7 +2,8 @@ package app.effect;
 
 import com.bazooka.networklibs.core.network.NetResponse;
 
-import p.q.d_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 import app.effect.model.EffectData;
 
@@ -10,6 +11,6 @@ public interface EffectService {
     /**
      * The declared payload is a single EffectData wrapped in NetResponse, not a list.
      */
-    @d_2("App/API/list_video_effect.php")
-    p.b_2<NetResponse<EffectData>> fetchEffects();
+    @GET("App/API/list_video_effect.php")
+    Call<NetResponse<EffectData>> fetchEffects();
 }

@@ -303,7 +303,7 @@ public class AppHelper {
 
         RestClient restClient = RestClient.getInstance();
         restClient.getService().getCheckUpdate(ps, id)
-                .B0(new NetworkCallback<NetResponse<AppUpdate>>() {
+                .enqueue(new NetworkCallback<NetResponse<AppUpdate>>() {
                     @Override
                     public void onSuccess(NetResponse<AppUpdate> model) {
                         logInfo("starting requestCheckUpdate() > SUCCESS ");

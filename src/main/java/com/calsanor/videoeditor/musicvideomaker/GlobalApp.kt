@@ -9,7 +9,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import androidx.multidex.MultiDexApplication
-import server.ServerConfig
+import app.config.ServerConfig
 import adview.AdViewFactory
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
@@ -75,7 +75,7 @@ class GlobalApp : MultiDexApplication() {
         // Ad config
         setMediationDrop(true)
         AdViewFactory.init(this)
-        ServerConfig.setBaseUrl("http://203.0.113.10/", false)
+        ServerConfig.configure("http://203.0.113.10/", false)
         AdManager.get(context)
         AdManager.setDebug(true)
         AdInitializer.initialize(this.applicationContext, "ca-app-pub-0000000000000000~0000000000")

@@ -167,7 +167,7 @@ class TutorialActivity : BaseAdActivity<TutorialActivityBaseBinding>(), View.OnC
             )
         )
         mBinding.vpgActivityTutorialPager.adapter = pagerAdapter
-        mBinding.dotsIndicator.f(mBinding.vpgActivityTutorialPager)
+        mBinding.dotsIndicator.attachTo(mBinding.vpgActivityTutorialPager)
     }
 
     override fun onClick(view: android.view.View) {
@@ -210,7 +210,7 @@ class TutorialActivity : BaseAdActivity<TutorialActivityBaseBinding>(), View.OnC
             mBinding.lnlActivityTutorialNativeAdContainer, NativeAdInflater.inflateAd(this), sessionKey,
             object : AdCallback {
                 override fun onLoaded() {
-                    mBinding.shimmerLayout.shimmerFinished()
+                    mBinding.shimmerLayout.stopShimmer()
                     mBinding.shimmerLayout.hideShimmer()
                     mBinding.shimmerLayout.visibility = android.view.View.GONE
                 }

@@ -25,14 +25,14 @@ class NotificationImageTarget(
         transition: Transition<in Bitmap>?
     ) {
         val builder = NotificationCompat.Builder(context, receiver.channelId)
-            .x(R.drawable.ic_notification)
+            .setSmallIcon(R.drawable.ic_notification)
             .setLargeIcon(resource)
-            .n(context.resources.getColor(R.color.white))
-            .q(context.getString(R.string.app_name))
-            .p(message)
-            .setStyle(NotificationCompat.BigTextStyle().r(message))
-            .o(intent)
-            .r(1)
+            .setColor(context.resources.getColor(R.color.white))
+            .setContentTitle(context.getString(R.string.app_name))
+            .setContentText(message)
+            .setStyle(NotificationCompat.BigTextStyle().bigText(message))
+            .setContentIntent(intent)
+            .setPriority(1)
             .setAutoCancel(true)
 
         // The fixed id (1001) makes each alarm replace the previous notification rather than add
