@@ -129,7 +129,8 @@ public class PrepareAndroid {
                 "<item name=\"$1\" type=\"dimen\" format=\"fraction\">$2</item>");
         xml = xml.replaceAll("\\s*<item name=\"android:lStar\"[^>]*>[^<]*</item>", "");
         xml = xml.replaceAll("\\s+android:lStar=\"[^\"]*\"", "");
-        xml = xml.replaceAll("\\s*<attr name=\"android:lStar\"\\s*/>", "");
+        // core reads R.styleable.*_android_lStar: a local float attr of that name keeps the field.
+        xml = xml.replaceAll("<attr name=\"android:lStar\"\\s*/>", "<attr name=\"android_lStar\" format=\"float\"/>");
         if (name.startsWith("res/layout")) xml = xml.replace("\"@id/", "\"@+id/");
         return xml;
     }

@@ -7,17 +7,17 @@ import android.graphics.Matrix;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
-import mi.Logger;
+import utils.Logger;
 import org.andengine.util.b_2;
-import qg.RenderState;
-import wh.GlCommands;
-import xg.Sprite;
+import render.RenderState;
+import gl.GlCommands;
+import entity.RectangleEntity;
 
 /**
  * Saves a screen region read by the PixelReader to path. The static settings below apply to every
  * save.
  */
-public class BitmapSaveTask extends Sprite implements PixelReader.ReadListener {
+public class BitmapSaveTask extends RectangleEntity implements PixelReader.ReadListener {
     public static enum ImageFormat {
         PNG, JPEG
     }

@@ -5,11 +5,11 @@ import android.opengl.GLES20;
 
 import java.nio.IntBuffer;
 
-import qg.RenderState;
-import wh.GlCommands;
-import xg.Sprite;
+import render.RenderState;
+import gl.GlCommands;
+import entity.RectangleEntity;
 
-public class PixelReader extends Sprite {
+public class PixelReader extends RectangleEntity {
     public interface ReadListener {
         public void onBitmapReady(Bitmap bitmap);
 

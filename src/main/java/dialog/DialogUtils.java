@@ -15,10 +15,10 @@ public class DialogUtils {
      */
     public static void showDefaultMessage(Activity activity) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.d(true);
-        builder.g(StringIds.dialogMessage);
-        builder.m(StringIds.dialogButton, null);
-        builder.a().show();
+        builder.setCancelable(true);
+        builder.setMessage(StringIds.dialogMessage);
+        builder.setPositiveButton(StringIds.dialogButton, null);
+        builder.create().show();
 
     }
 
@@ -29,10 +29,10 @@ public class DialogUtils {
     public static void showConfirmDialog(Activity activity, int msgResId, String okTitle, String cancelTitle,
                                          DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener){
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.d(true);
-        builder.g(msgResId);
-        builder.n(okTitle, okListener);
-        builder.k(cancelTitle, cancelListener);
-        builder.a().show();
+        builder.setCancelable(true);
+        builder.setMessage(msgResId);
+        builder.setPositiveButton(okTitle, okListener);
+        builder.setNegativeButton(cancelTitle, cancelListener);
+        builder.create().show();
     }
 }

@@ -23,10 +23,10 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import adapter.GroupListAdapter;
-import adapter.TextGridAdapter;
+import app.ui.adapter.GroupedListAdapter;
+import app.ui.adapter.FontListAdapter;
 
-import callback.BitmapCallback;
+import app.callback.BitmapCallback;
 
 import app.res.AnimRes;
 import app.res.LayoutIds;
@@ -40,7 +40,7 @@ import java.util.List;
 
 import libs.photoeditor.ui.activity.PhotoEditorActivity;
 
-import util.FileUtils;
+import app.ui.CommonUtils;
 
 /**
  * Edits the look of textInput. Done renders its text into a bitmap for saveCallback; Cancel only
@@ -59,7 +59,7 @@ public class TextStyleDialog extends Dialog implements View.OnClickListener {
     public int selectedColor = Color.BLUE;
     public int buttonSize = ScreenInfo.widthPixels / 8;
     public PhotoEditorActivity activity;
-    public GroupListAdapter adapter;
+    public GroupedListAdapter adapter;
     public List<String> groupNames;
     public HashMap<String, ArrayList<Integer>> childrenByGroup;
     public Animation animation;
@@ -135,7 +135,7 @@ public class TextStyleDialog extends Dialog implements View.OnClickListener {
         populateFontSizes();
         gridView = (GridView) findViewById(ViewIds.optionsGrid);
         gridView.getLayoutParams().height = gridHeight;
-        TextGridAdapter gridAdapter = new TextGridAdapter(activity, textInput);
+        FontListAdapter gridAdapter = new FontListAdapter(activity, textInput);
         gridView.setAdapter(gridAdapter);
         itemCount= gridAdapter.getCount();
         gridView.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -214,13 +214,13 @@ public class TextStyleDialog extends Dialog implements View.OnClickListener {
     public final void setupAdapters() {
         groupNames = new ArrayList<>();
         childrenByGroup = new HashMap<>();
-        adapter = new GroupListAdapter(activity, groupNames, childrenByGroup);
+        adapter = new GroupedListAdapter(activity, groupNames, childrenByGroup);
         groupList.setAdapter(adapter);
     }
     public void saveTextAsImage(){
         // Empty text skips the bitmap and the callback; Done still dismisses.
         if(textInput.getText().toString().length()!=0) {
-            FileUtils.prepareForCapture(textInput, null);
+            CommonUtils.prepareForCapture(textInput, null);
             // Cursor and selection are turned off so they do not appear in the captured bitmap.
             textInput.setCursorVisible(false);
             textInput.setSelectAllOnFocus(false);
@@ -232,7 +232,7 @@ public class TextStyleDialog extends Dialog implements View.OnClickListener {
             // Placed at 0,0 so drawing starts at the bitmap's origin.
             textInput.layout(0, 0,  textInput.getWidth(),  textInput.getHeight());
             textInput.draw(c);
-            saveCallback.onBitmapCreated(b);
+            saveCallback.onBitmapLoaded(b);
         }
     }
     @Override

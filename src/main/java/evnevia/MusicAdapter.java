@@ -24,22 +24,22 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adconfig.NativeAdSize;
-import adviews.AdViewFactory;
+import adsize.NativeAdSize;
+import app.ads.AdLayoutInflater;
 import app.ads.manager.AdManager;
 
 import com.calsanor.videoeditor.musicvideomaker.Music.CustomTrimView;
-import com.calsanor.videoeditor.musicvideomaker.Music.TimeFormatter;
 import com.calsanor.videoeditor.musicvideomaker.R;
 
 import java.util.List;
 
-import musicdata.MusicItem;
+import app.media.FileUtils;
+import app.media.MusicItem;
 
-import callbacks.AdCloseCallback;
-import callbacks.UiTask;
+import listeners.AdCloseCallback;
+import app.callback.BaseAdListener;
 
-import uihelpers.UiDispatcher;
+import app.ui.UiHelper;
 
 public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHolder> {
     public List<MusicItem> musicList;
@@ -119,14 +119,14 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
                 adView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.layout_ad_advanced, null);
                 AdCloseCallback callback = new AdCloseCallback() {
                     @Override
-                    public void onAdClosed() {
+                    public void onComplete() {
 
                     }
                 };
                 if (AdManager.getInstance().isNativeEnabled()) {
                     // Requires the adapter's context to be an Activity, otherwise these casts
                     // throw ClassCastException.
-                    AdManager.getInstance().showAdSimple(((Activity) context), adView, AdViewFactory.createAdView(((Activity) context)), AdViewFactory.createLoadingView(((Activity) context)), NativeAdSize.HEIGHT_100DP, callback, sessionId);
+                    AdManager.getInstance().showAdSimple(((Activity) context), adView, AdLayoutInflater.createAdAppInstallView(((Activity) context)), AdLayoutInflater.createFacebookNativeLayout(((Activity) context)), NativeAdSize.HEIGHT_100DP, callback, sessionId);
                 }
 
             } else {
@@ -209,13 +209,13 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     // Progress is in whole seconds, since the max is set to duration / 1000.
                     // Reaching the end restarts the current track from 0, run later through
-                    // UiDispatcher instead of inside this callback.
+                    // UiHelper instead of inside this callback.
                     if (player != null && progress >= player.getDuration() / 1000) {
-                        UiDispatcher.getInstance().post(new UiTask() {
+                        UiHelper.getInstance().postAction(new BaseAdListener() {
                             @Override
-                            public void run() {
+                            public void onClosed() {
                                 if (playingPosition != -1 && musicList != null && musicList.size() > playingPosition) {
-                                    startPlaying(0, musicList.get(playingPosition).getDuration());
+                                    startPlaying(0, musicList.get(playingPosition).getDurationSeconds());
                                     notifyItemChanged(clickedPosition);
                                 }
                             }
@@ -239,7 +239,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
                         // Dropping the thumb at the end restarts the track from the beginning
                         // instead of seeking.
                         if (seekBar.getProgress() >= player.getDuration() / 1000 && playingPosition != -1) {
-                            startPlaying(0, musicList.get(playingPosition).getDuration());
+                            startPlaying(0, musicList.get(playingPosition).getDurationSeconds());
                             notifyItemChanged(clickedPosition);
                         }
                         if (progressChanged) {
@@ -264,7 +264,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
 
             trimView.setOnTrimListener(this);
             containerLayout.setOnClickListener(view -> onContainerClick(view));
-            UiDispatcher.getInstance().setOnTouchAction(addText, (view, event) -> onAddTouch(view, event));
+            UiHelper.getInstance().applyAlphaFeedback(addText, (view, event) -> onAddTouch(view, event));
         }
 
         private void onContainerClick(View view) {
@@ -279,12 +279,12 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
         }
 
         public void bind(MusicItem item) {
-            timeText.setText(item.getTimeText());
+            timeText.setText(item.getDurationFormatted());
             nameText.setText(item.getName());
             addText.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
             detailLayout.setVisibility(item.isSelected() ? View.VISIBLE : View.GONE);
-            trimView.setDuration(item.getDuration());
-            finalText.setText(item.getTimeText());
+            trimView.setDuration(item.getDurationSeconds());
+            finalText.setText(item.getDurationFormatted());
             playButton.setImageResource(item.isSelected() ? R.drawable.icon_pause : R.drawable.icon_play);
             if (player != null) {
                 boolean selected = item.isSelected();
@@ -326,7 +326,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
                 long ms = currMs % duration;
                 int currInt = (int) (ms / 1000);
                 seekBar.setProgress(currInt);
-                originalText.setText(TimeFormatter.formatTime(currInt));
+                originalText.setText(FileUtils.formatDuration(currInt));
             }
             return currMs;
 
@@ -338,22 +338,22 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
             // First selection: marks the row, loads and plays it from the start.
             if (playingPosition == -1) {
                 musicList.get(position).setSelected(true);
-                musicList.get(position).setPlaying(true);
+                musicList.get(position).setAvailable(true);
                 notifyItemChanged(position);
                 playingPosition = position;
-                startPlaying(0, musicList.get(playingPosition).getDuration());
+                startPlaying(0, musicList.get(playingPosition).getDurationSeconds());
             } else if (playingPosition != position) {
                 musicList.get(playingPosition).setSelected(false);
-                musicList.get(playingPosition).setPlaying(true);
+                musicList.get(playingPosition).setAvailable(true);
                 musicList.get(position).setSelected(true);
-                musicList.get(position).setPlaying(true);
+                musicList.get(position).setAvailable(true);
                 Log.d("notifyItem2", "1 ===== " + playingPosition);
                 Log.d("notifyItem2", "2 ===== " + position);
                 notifyItemChanged(playingPosition);
                 notifyItemChanged(position);
                 stopPlaying();
                 playingPosition = position;
-                startPlaying(0, musicList.get(playingPosition).getDuration());
+                startPlaying(0, musicList.get(playingPosition).getDurationSeconds());
 
             } else {
                 if (playing) {

@@ -25,25 +25,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.manager.AdManager;
 
-import adsize.AdHeight;
+import adsize.NativeAdSize;
 
-import callbacks.AdCloseCallback;
+import listeners.AdCloseCallback;
 
 import com.calsanor.videoeditor.musicvideomaker.Music.CustomTrimView;
 import com.calsanor.videoeditor.musicvideomaker.Music.Music;
-import com.calsanor.videoeditor.musicvideomaker.Music.TimeFormat;
 import com.calsanor.videoeditor.musicvideomaker.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import helper.AdViewFactory;
-import helper.MediaUtils;
+import app.ads.AdLayoutInflater;
+import app.ads.StorageUtils;
+import app.media.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import util.Logger;
-import util.UiDispatcher;
+import app.ui.UiHelper;
+import utils.Logger;
 
 /**
  * Lists tracks and previews the one at selectedPosition through a single shared MediaPlayer.
@@ -106,7 +106,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
         player = new MediaPlayer();
         playing = false;
         // Downloaded tracks are looked up as downloadDir plus getAudioFileName().
-        downloadDir = MediaUtils.getStorageDir(context) + "/Temp/Download/";
+        downloadDir = StorageUtils.getStoragePath(context) + "/Temp/Download/";
     }
 
     @NonNull
@@ -143,15 +143,15 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
 
                 AdCloseCallback callback = new AdCloseCallback() {
                     @Override
-                    public void onClose() {
+                    public void onComplete() {
                     }
                 };
                 if (AdManager.getInstance().isNativeEnabled()) {
                     AdManager.getInstance()
                             .showAdSimple((Activity) this.context, adLayout,
-                                    AdViewFactory.createNativeAdView((Activity) context),
-                                    AdViewFactory.createAdContainer((Activity) context),
-                                    AdHeight.HEIGHT_100DP,
+                                    AdLayoutInflater.createAdAppInstallView((Activity) context),
+                                    AdLayoutInflater.createFacebookNativeLayout((Activity) context),
+                                    NativeAdSize.HEIGHT_100DP,
                                     callback, adKey);
 
                 }
@@ -275,7 +275,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
                 }
             });
 
-            UiDispatcher.getInstance().setTouchAction(addText, MusicViewHolder.this::onItemTouch);
+            UiHelper.getInstance().applyAlphaFeedback(addText, MusicViewHolder.this::onItemTouch);
             containerLayout.setOnClickListener(MusicViewHolder.this::onItemClick);
         }
         public void clearSelection() {
@@ -409,7 +409,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
                         // seconds, e.g. 65300 ms becomes 65.
                         int progress = (int) ((currentPosition % total) / 1000);
                         seekBar.setProgress(progress);
-                        String elapsed = TimeFormat.format(progress);
+                        String elapsed = FileUtils.formatDuration(progress);
                         originalDurationText.setText(elapsed);
                     }
                 }
@@ -431,8 +431,8 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
             // row even when selection was blocked.
             previousPosition = getLayoutPosition();
             notifyItemChanged(getLayoutPosition());
-            if (callback != null && callback.shouldBlockSelection()) {
-                callback.onSelectionBlocked();
+            if (callback != null && callback.isDownloadRunning()) {
+                callback.showEmptyState();
                 return;
             }
             // Downloaded: select and play, switch tracks, or toggle pause on the same row. Not
@@ -474,7 +474,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
                 }
             } else {
                 // A null callback allows downloads.
-                if (callback == null || callback.canDownload()) {
+                if (callback == null || callback.isConnected()) {
                     if (selectedPosition == -1) {
                         musicList.get(getLayoutPosition()).setLoading(true);
                         notifyItemChanged(getLayoutPosition());
@@ -500,7 +500,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
                     selectedPosition = getLayoutPosition();
                 } else {
                     // callback is non-null here, and onItemClicked is skipped.
-                    callback.onDownloadUnavailable();
+                    callback.showNoNetworkView();
                     return;
                 }
             }

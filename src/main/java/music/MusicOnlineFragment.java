@@ -20,22 +20,24 @@ import com.bazooka.networklibs.core.network.NetworkCallback;
 import com.bazooka.networklibs.core.network.NetworkError;
 import com.bazooka.networklibs.core.network.RestClient;
 import com.calsanor.videoeditor.musicvideomaker.Music.Music;
-import com.calsanor.videoeditor.musicvideomaker.Music.PermissionDialog;
 import com.calsanor.videoeditor.musicvideomaker.Music.service.ApiService;
 import com.calsanor.videoeditor.musicvideomaker.R;
 import com.calsanor.videoeditor.musicvideomaker.activity.MusicActivity;
-import com.google.firebase.remoteconfig.b_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import config.AdHelper;
-import config.AdManager;
-import config.ConfigDefaults;
+import app.config.ServerConfig;
+import app.analytics.TimeoutHandler;
+import app.analytics.AnalyticsTracker;
+import app.analytics.FetchSettings;
 
-import helpers.Clock;
-import helpers.MediaUtils;
+import app.ads.AdConfigDefaults;
+import app.ads.StorageUtils;
 
-import model.MusicCloudData;
-import model.MusicPickListener;
+import app.media.AudioListResponse;
+import app.media.ExportListener;
+import app.media.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,8 +45,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import callback.CropLoadResult;
-import callback.LoadCallback;
+import app.callback.AdLoadTask;
+import app.callback.AdResultListener;
 
 import download.DownloadListener;
 import download.DownloadManager;
@@ -52,21 +54,19 @@ import download.DownloadProgress;
 import download.DownloadResult;
 import download.DownloadStatus;
 
-import jsonconfig.JsonBuilder;
+import reflect.TypeHolder;
 
-import typeinfo.TypeHolder;
-
-import utils.FileUtils;
+import app.ui.CommonUtils;
+import app.ui.UiHelper;
 import utils.Logger;
 import utils.Prefs;
 import utils.ToastUtils;
-import utils.UiDispatcher;
 
 public class MusicOnlineFragment extends Fragment implements MusicAdapter.PreviewListener {
 
     private static final String TAG = "MusicOnlineFragment";
 
-    private MusicPickListener pickListener;
+    private ExportListener pickListener;
 
     int selectedIndex = -1; // Selected item position
     private MusicAdapter adapter;
@@ -82,8 +82,8 @@ public class MusicOnlineFragment extends Fragment implements MusicAdapter.Previe
 
     private List<Music> cachedMusic;
     RecyclerView recyclerView;
-    private AdHelper adHelper;
-    private AdManager appServices;
+    private TimeoutHandler adHelper;
+    private AnalyticsTracker appServices;
 
     /**
      * Returns the language code such as "en", which is sent with the music list request.
@@ -161,7 +161,7 @@ public class MusicOnlineFragment extends Fragment implements MusicAdapter.Previe
      *
      * @return A new instance of fragment MusicOnlineFragment.
      */
-    public static MusicOnlineFragment newInstance(String tab, MusicPickListener pickListener) {
+    public static MusicOnlineFragment newInstance(String tab, ExportListener pickListener) {
         final MusicOnlineFragment fragment = new MusicOnlineFragment();
         final Bundle args = new Bundle();
         args.putString("tab_music", tab);
@@ -178,7 +178,7 @@ public class MusicOnlineFragment extends Fragment implements MusicAdapter.Previe
         super.onCreate(savedInstanceState);
         // downloadPath is static and ends with "/", so other code builds paths by plain
         // concatenation; it must be set here before any list loading or download.
-        downloadPath = MediaUtils.getRootDir(getActivity()) + "/Temp/Download/";
+        downloadPath = StorageUtils.getStoragePath(getActivity()) + "/Temp/Download/";
     }
 
     @Override
@@ -194,19 +194,19 @@ public class MusicOnlineFragment extends Fragment implements MusicAdapter.Previe
         recyclerView.setAdapter(adapter);
         adapter.setListener(this);
 
-        adHelper = AdHelper.getInstance();
-        appServices = AdManager.getInstance(getActivity());
+        adHelper = TimeoutHandler.create();
+        appServices = AnalyticsTracker.getInstance(getActivity());
 
-        UiDispatcher.getInstance().checkPermission(new LoadCallback() {
+        UiHelper.getInstance().runAsync(new AdResultListener() {
             @Override
-            public void onGranted() {
+            public void onComplete() {
                 addAssetMusic();
                 loadCachedMusic();
             }
 
             @Override
             public void onResult(boolean flag) {
-                PermissionDialog.show(getActivity());
+                FileUtils.initDirectories(getActivity());
             }
         });
 
@@ -280,15 +280,15 @@ public class MusicOnlineFragment extends Fragment implements MusicAdapter.Previe
             return;
         }
         if (audio != null && pickListener != null) {
-            if (FileUtils.isEmpty(filePath) && !isInDownloadFolder(audio.getAudioFileName())) {
+            if (CommonUtils.isBlank(filePath) && !isInDownloadFolder(audio.getAudioFileName())) {
                 ToastUtils.show(R.string.msg_music_pick_audio_failed);
                 return;
             }
             // An empty filePath falls back to the download folder plus the item's file name, which
             // the check above requires to stay inside that folder.
-            final String filename = FileUtils.isEmpty(filePath) ? (downloadPath + audio.getAudioFileName()) : filePath;
+            final String filename = CommonUtils.isBlank(filePath) ? (downloadPath + audio.getAudioFileName()) : filePath;
             Logger.debug(TAG, "onClickItemOnline: " + filename);
-            pickListener.onMusicPicked(audio.getAudioFileName(), title, audio.getDuration(), filename, start, end);
+            pickListener.onExport(audio.getAudioFileName(), title, audio.getDuration(), filename, start, end);
         } else {
             ToastUtils.show(R.string.msg_music_pick_audio_failed);
         }
@@ -369,7 +369,7 @@ public class MusicOnlineFragment extends Fragment implements MusicAdapter.Previe
      */
     public boolean isConnected() {
         if (getActivity() != null && !getActivity().isFinishing() && (getActivity() instanceof MusicActivity))
-            return UiDispatcher.getInstance().isNetworkAvailable(getActivity());
+            return UiHelper.getInstance().isNetworkAvailable(getActivity());
         else return true;
     }
 
@@ -392,7 +392,7 @@ public class MusicOnlineFragment extends Fragment implements MusicAdapter.Previe
         }
 
         if (cachedMusic != null && cachedMusic.size() != 0) {
-            if (UiDispatcher.getInstance().isNetworkAvailable(getActivity())) {
+            if (UiHelper.getInstance().isNetworkAvailable(getActivity())) {
                 fetchRemoteConfig();
             } else {
                 showCachedList();
@@ -400,7 +400,7 @@ public class MusicOnlineFragment extends Fragment implements MusicAdapter.Previe
         } else {
             // With no cache, the server is the only source; without a network, the error view is
             // shown.
-            if (UiDispatcher.getInstance().isNetworkAvailable(getActivity()))
+            if (UiHelper.getInstance().isNetworkAvailable(getActivity()))
                 requestAudioFromServer();
             else showNoNetworkView();
         }
@@ -412,19 +412,19 @@ public class MusicOnlineFragment extends Fragment implements MusicAdapter.Previe
         final int lastChangeCount = getReloadCounter();
         Logger.debug(TAG, "KEY: ALL_REQUEST_VIDEO_AUDIO");
         Logger.debug(TAG, "LAST CHANGED: " + lastChangeCount);
-        final b_2 remoteConfig = appServices.getRemoteConfig(false, Clock.now());
+        final FirebaseRemoteConfig remoteConfig = appServices.getRemoteConfig(false, AdConfigDefaults.getDefaultSettings());
         // Set remote config listener
-        remoteConfig.j(ConfigDefaults.DEFAULTS)
+        remoteConfig.fetch(FetchSettings.cacheExpiration)
                 .addOnCompleteListener(getActivity(), task -> {
                     // Whichever comes first, completion or the timeout below, shows the list. A
                     // late completion sees timedOut and returns, so the cached list is not added
                     // twice.
                     if (timedOut) return;
                     responseReceived = true;
-                    remoteConfig.h();
+                    remoteConfig.activate();
 
                     if (task.isSuccessful()) {
-                        remoteChangeCount = (int) remoteConfig.o("ALL_REQUEST_VIDEO_AUDIO");
+                        remoteChangeCount = (int) remoteConfig.getLong("ALL_REQUEST_VIDEO_AUDIO");
                         Logger.debug(TAG, "TIMES CHANGED: " + remoteChangeCount);
                         // A counter that differs from the saved one triggers a fresh server
                         // request; saveReloadCounter stores the new value only after that request
@@ -440,7 +440,7 @@ public class MusicOnlineFragment extends Fragment implements MusicAdapter.Previe
                 });
 
         // Check timed out to load cached list
-        adHelper.runDelayed(new Runnable() {
+        adHelper.start(new Runnable() {
             @Override
             public void run() {
                 // responseReceived set by the completion listener makes this a no-op; otherwise
@@ -475,13 +475,13 @@ public class MusicOnlineFragment extends Fragment implements MusicAdapter.Previe
             prepareLoading();
 
         final ApiService service = RestClient.getInstance(ApiService.class).getCustomService();
-        service.getMusicCloud(getLanguageCode()).enqueue(new NetworkCallback<NetResponse<MusicCloudData>>() {
+        service.getMusicCloud(getLanguageCode()).enqueue(new NetworkCallback<NetResponse<AudioListResponse>>() {
             @Override
-            public void onSuccess(NetResponse<MusicCloudData> response) {
+            public void onSuccess(NetResponse<AudioListResponse> response) {
                 if (getActivity() != null) hideLoading();
-                final List<Music> data = response != null && response.getData() != null ? response.getData().getMusicList() : null;
+                final List<Music> data = response != null && response.getData() != null ? response.getData().getAudioList() : null;
                 if (data != null) {
-                    FileUtils.createFolder(downloadPath);
+                    CommonUtils.createDirectory(downloadPath);
                     // Items whose file already sits inside the download folder are marked
                     // downloaded so they are not fetched again.
                     for (final Music s : data) {
@@ -511,9 +511,9 @@ public class MusicOnlineFragment extends Fragment implements MusicAdapter.Previe
 
     private void cacheWhenPermitted(List<Music> data) {
         // Write cache permitted
-        UiDispatcher.getInstance().requestPermission(new LoadCallback() {
+        UiHelper.getInstance().runAsyncWithCallback(new AdResultListener() {
             @Override
-            public void onGranted() {
+            public void onComplete() {
 
             }
 
@@ -548,12 +548,12 @@ public class MusicOnlineFragment extends Fragment implements MusicAdapter.Previe
     }
 
     private void saveCloudMusicCache(List<Music> data) {
-        final Gson gson = new JsonBuilder().configure().create();
+        final Gson gson = new GsonBuilder().setLenient().create();
         final String json = gson.toJson(data);
         Prefs.putString("CACHE_LIST_MUSIC_CLOUD", json);
     }
 
-    private static void onPermissionCallback(CropLoadResult result) {
+    private static void onPermissionCallback(AdLoadTask result) {
 
     }
 
@@ -595,7 +595,7 @@ public class MusicOnlineFragment extends Fragment implements MusicAdapter.Previe
             downloading = true;
 
             final String folder = downloadPath;
-            FileUtils.createFolder(folder);
+            CommonUtils.createDirectory(folder);
 
             downloadId = DownloadManager.download(url, folder, file).build()
                     // Cancelled action

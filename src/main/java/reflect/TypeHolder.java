@@ -1,5 +1,6 @@
 package reflect;
 
+import com.google.gson.internal.$Gson$Preconditions;
 import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
@@ -63,7 +64,7 @@ public class TypeHolder<T> {
   public TypeHolder(Type type) {
     // Canonicalizes the type as the subclass constructor does, so equals and hashCode agree
     // between holders built either way.
-    this.type = $Gson$Types.canonicalize(checks.Preconditions.checkNotNull(type));
+    this.type = $Gson$Types.canonicalize($Gson$Preconditions.checkNotNull(type));
     this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
     this.hashCode = this.type.hashCode();
   }

@@ -8,7 +8,7 @@ import com.facebook.ads.Ad;
 import app.AdHeight;
 import app.analytics.AnalyticsTracker;
 import app.callback.BaseAdListener;
-import app.ui.Logger;
+import utils.Logger;
 
 /**
  * Posted from NativeAdEventListener to fill the layout with the loaded ad on the UI thread.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 
-import app.ui.Logger;
+import utils.Logger;
 
 /**
  * Also serves as the SDK init listener, storing the outcome in the static initialized flag.

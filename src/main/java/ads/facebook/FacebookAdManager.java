@@ -18,7 +18,7 @@ import app.BannerHeight;
 import app.callback.AdNetwork;
 import app.callback.AdStateListener;
 import app.callback.BaseAdListener;
-import app.ui.Logger;
+import utils.Logger;
 import app.ui.UiHelper;
 
 /**

@@ -27,7 +27,7 @@ import app.AdHeight;
 import app.analytics.AnalyticsTracker;
 import app.callback.BaseAdListener;
 import app.ui.CommonUtils;
-import app.ui.Logger;
+import utils.Logger;
 import app.ui.UiHelper;
 
 /**

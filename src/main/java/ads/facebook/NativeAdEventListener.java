@@ -10,7 +10,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
 import app.AdHeight;
-import app.ui.Logger;
+import utils.Logger;
 import app.ui.UiHelper;
 
 /**

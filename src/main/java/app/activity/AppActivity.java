@@ -20,7 +20,7 @@ import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsTracker;
 import app.display.DisplayUtils;
 import app.ui.CommonUtils;
-import app.ui.Logger;
+import utils.Logger;
 import app.ui.ViewRecycler;
 
 import app.ads3.listener.AdShowListener;

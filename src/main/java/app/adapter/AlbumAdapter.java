@@ -28,7 +28,7 @@ import adkit.AdHeight2;
 import app.callback.AdNetwork;
 import app.callback.AdStateListener;
 import app.ui.CommonUtils;
-import app.ui.Logger;
+import utils.Logger;
 import app.media2.AnimRes;
 import app.media2.BackgroundRes;
 import app.media2.DrawableRes;

@@ -17,18 +17,18 @@ import java.util.List;
 
 import app.databinding2.AlbumPhotoItemBinding;
 
-import callback.ImagePickCallback;
+import app.callback.TouchListener;
 
-import util.UiDispatcher;
+import app.ui.UiHelper;
 
-import app.support.ViewUtils;
+import app.util2.AppUtils;
 
 import app.media.ImageLoader;
 
 import app.ui.list.ScaledViewHolder;
 
-import data.Album;
-import data.Photo;
+import model.Album;
+import model.MediaItem;
 
 public class AlbumPhotoAdapter extends RecyclerView.Adapter<AlbumPhotoAdapter.AlbumViewHolder> {
     public interface OnItemClickListener {
@@ -94,19 +94,19 @@ public class AlbumPhotoAdapter extends RecyclerView.Adapter<AlbumPhotoAdapter.Al
 
         public void bind(Album album) {
             // View sizes are reapplied on every bind because holders are recycled.
-            ViewUtils.setViewSize(binding.arrowIcon,64,64);
-            ViewUtils.setViewSize(binding.thumbnailImage,192,192);
+            AppUtils.setScaledSize(binding.arrowIcon,64,64);
+            AppUtils.setScaledSize(binding.thumbnailImage,192,192);
             // Only the first photo is used as the thumbnail; nothing is loaded for an empty album.
             if (!album.getPhotos().isEmpty()) {
                 // The adapter context must be an Activity or this cast throws.
-                ImageLoader.loadImage((Activity) getContext(AlbumPhotoAdapter.this), binding.thumbnailImage, ((Photo) album.getPhotos().get(0)).getPath(),20);
+                ImageLoader.loadImage((Activity) getContext(AlbumPhotoAdapter.this), binding.thumbnailImage, ((MediaItem) album.getPhotos().get(0)).getPath(),20);
             }
             binding.nameText.setText(album.getName());
             binding.sizeText.setText(String.valueOf(album.getPhotos().size()));
 
-            UiDispatcher.getInstance().setTouchListener(itemView, new ImagePickCallback() {
+            UiHelper.getInstance().applyAlphaFeedback(itemView, new TouchListener() {
                 @Override
-                public void onTouched(View view, MotionEvent event) {
+                public void onTouch(View view, MotionEvent event) {
                     // A listener must be set before any touch or this throws NullPointerException;
                     // the position is read at touch time, not at bind time.
                     getListener(AlbumPhotoAdapter.this).onItemClick(album, AlbumViewHolder.this.getLayoutPosition());

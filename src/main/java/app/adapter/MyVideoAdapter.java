@@ -39,12 +39,11 @@ import app.nativeads.NativeAdLoader;
 import app.support.ShareHelper;
 import app.support.ViewUtils;
 import common.AdTiming;
-import common.AdViewFactory;
+import app.ads.AdLayoutInflater;
 import common.MediaUtils;
-import mediation.AdFlow;
+import adflow.AdFlow;
 import admanager.NativeAdManager;
-import adformat.NativeAdSize;
-import analytics.AnalyticsLogger;
+import adsize.NativeAdSize;
 import ads.AdCallback;
 import listeners.ImagePickCallback;
 import utils.FileUtils;
@@ -389,7 +388,7 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.VideoVie
                                 }
 
                                 @Override
-                                public void onAdLoading() {
+                                public void onLoadStart() {
                                     if (callback != null) {
                                         callback.onAdLoading();
                                     }
@@ -400,7 +399,7 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.VideoVie
                                 public void onPaidEvent(long micros, String currencyCode) {
                                     // Revenue from paid events is logged whether or not a callback
                                     // was given.
-                                    AnalyticsLogger.logAdRevenue(micros, currencyCode);
+                                    activity.trackAdRevenue(micros, currencyCode);
                                 }
                             }, onScreenTag);
                 }
@@ -410,7 +409,7 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.VideoVie
 
     private void bindNativeAd(LinearLayout llRoot, String onScreenTag, AdCallback callback) {
         // A new ad view is built on every bind and is never reused between rows.
-        NativeAdView customAdsLayout = AdViewFactory.create(activity);
+        NativeAdView customAdsLayout = AdLayoutInflater.createAdAppInstallView(activity);
         loadNativeAd(llRoot, onScreenTag, customAdsLayout, callback);
     }
 

@@ -17,11 +17,11 @@ import java.util.List;
 
 import app.databinding2.ItemPhotoBinding;
 import app.media.ImageLoader;
-import app.support.ViewUtils;
+import app.util2.AppUtils;
 import app.ui.list.ScaledViewHolder;
 import model.MediaItem;
-import listeners.ImagePickCallback;
-import utils.UiDispatcher;
+import app.callback.TouchListener;
+import app.ui.UiHelper;
 
 /**
  * Shows a grid of photos. setItems replaces the whole list at once.
@@ -79,12 +79,12 @@ public class PhotoListAdapter extends RecyclerView.Adapter<PhotoListAdapter.Phot
 
 
         public void bind(MediaItem item) {
-            ViewUtils.resize(binding.photoImage, 325, 325);
+            AppUtils.setScaledSize(binding.photoImage, 325, 325);
             // context must be an Activity because of this cast.
             ImageLoader.loadImage((Activity) context, binding.photoImage, item.getPath(), 20);
-            UiDispatcher.getInstance().setOnTouchClick(itemView, new ImagePickCallback() {
+            UiHelper.getInstance().applyAlphaFeedback(itemView, new TouchListener() {
                 @Override
-                public void onClick(View v, MotionEvent e) {
+                public void onTouch(View v, MotionEvent e) {
                     // listener has no null check, so setListener must run before a tap. The
                     // position is read at tap time, so it reflects moves made since binding.
                     listener.onPhotoClick(item, getLayoutPosition());

@@ -17,11 +17,11 @@ import java.util.ArrayList;
 
 import app.databinding2.ItemPhotoPickBinding;
 import app.media.ImageLoader;
-import app.support.ViewUtils;
+import app.util2.AppUtils;
 import app.ui.list.ScaledViewHolder;
 import model.MediaItem;
-import listeners.ImagePickCallback;
-import utils.UiDispatcher;
+import app.callback.TouchListener;
+import app.ui.UiHelper;
 
 /**
  * Shows the picked photos, each with a delete button. The list is shared with the caller, not
@@ -74,13 +74,13 @@ public class PhotoPickAdapter extends RecyclerView.Adapter<PhotoPickAdapter.Phot
         }
 
         public void bind(MediaItem item) {
-            ViewUtils.resize(binding.rootLayout, 300, 300);
-            ViewUtils.resize(binding.deleteButton, 64, 64);
+            AppUtils.setScaledSize(binding.rootLayout, 300, 300);
+            AppUtils.setScaledSize(binding.deleteButton, 64, 64);
             // context must be an Activity because of this cast.
             ImageLoader.loadImage((Activity) context, binding.thumbnailImage, item.getPath(), 20);
-            UiDispatcher.getInstance().setOnTouchClick(binding.deleteButton, new ImagePickCallback() {
+            UiHelper.getInstance().applyAlphaFeedback(binding.deleteButton, new TouchListener() {
                 @Override
-                public void onClick(View v, MotionEvent e) {
+                public void onTouch(View v, MotionEvent e) {
                     try{
                         // The listener must remove the item from the shared list before
                         // notifyItemRemoved runs, or the adapter's count and the RecyclerView's

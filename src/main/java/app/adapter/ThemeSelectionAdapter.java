@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsanor.videoeditor.musicvideomaker.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import java.util.ArrayList;
 
@@ -17,9 +19,9 @@ import app.databinding2.LanguageItemLayoutBinding;
 
 import app.ui.list.ScaledViewHolder;
 
-import app.support.ViewUtils;
+import app.util2.AppUtils;
 
-import data.LanguageInfo;
+import language.LanguageInfo;
 
 public class ThemeSelectionAdapter extends RecyclerView.Adapter<ThemeSelectionAdapter.ThemeViewHolder> {
     /**
@@ -63,9 +65,9 @@ public class ThemeSelectionAdapter extends RecyclerView.Adapter<ThemeSelectionAd
         holder.binding.nameText.setText(theme.getName());
 
         Glide.with(context)
-                .q(ViewUtils.resolveDrawable(context, theme.getFlag()))
-                .q0(new f4.g_2())
-                .P0(h4.d_2.k())
+                .load(AppUtils.resolveDrawable(context, theme.getFlag()))
+                .transform(new CircleCrop())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.binding.flagIcon);
         holder.binding.selectIcon.setSelected(theme.isSelected());
         // Background follows each item's own flag, not selectedPosition.

@@ -14,12 +14,15 @@ import com.calsanor.videoeditor.musicvideomaker.R;
 import app.callback.ItemClickListener;
 import app.ui.CommonUtils;
 
-import d.e.a.c_2;
-import d.e.a.h_2;
-import d.e.a.m.n.j_2;
-import d.e.a.m.p.c.g_2;
-import d.e.a.m.p.c.t;
-import d.e.a.q.f_2;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -50,20 +53,20 @@ public class BorderAdapter extends RecyclerView.Adapter<BorderAdapter.BorderView
 
     public final void loadThumbnail(Context context, ImageView imageView, Object url,
                                int transitionId, int resId) {
-        f_2 options = new f_2()
-                .q0(true)
-                .g(j_2.b)
-                .m()
-                .g0(resId)
-                .l(transitionId)
-                .k(resId);
-        h_2 builder = c_2.u(context)
-                .q(url).a(options);
+        RequestOptions options = new RequestOptions()
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .centerCrop()
+                .placeholder(resId)
+                .error(transitionId)
+                .fallback(resId);
+        RequestBuilder<Drawable> builder = Glide.with(context)
+                .load(url).apply(options);
 
-        builder.R0(d.e.a.b_2.g(R.anim.anim_fade_in));
+        builder = builder.transition(GenericTransitionOptions.with(R.anim.anim_fade_in));
         builder
-                .a(new f_2().w0(new g_2(), new t(cornerRadius)))
-                .J0(imageView);
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(cornerRadius)))
+                .into(imageView);
     }
 
     @Override
@@ -85,18 +88,18 @@ public class BorderAdapter extends RecyclerView.Adapter<BorderAdapter.BorderView
                 R.drawable.mylibsutil_bg_null, R.drawable.mylibsutil_bg_null);
 
         holder.getContainer().setOnClickListener(view -> {
-            // Uses the position captured at bind time. The old and new rows are both passed to n
-            // before selectedPosition changes.
+            // Uses the position captured at bind time. The old and new rows are both passed to
+            // notifyItemChanged before selectedPosition changes.
             if (selectedPosition != position) {
-                n(selectedPosition);
-                n(position);
+                notifyItemChanged(selectedPosition);
+                notifyItemChanged(position);
                 selectedPosition = position;
             }
             if (listener != null) {
-                listener.onItemClick(holder.m(), holder.getContainer(), item);
-                // With a listener set, selectedPosition is overwritten with holder.m() after the
-                // callback returns.
-                selectedPosition = holder.m();
+                listener.onItemClick(holder.getAdapterPosition(), holder.getContainer(), item);
+                // With a listener set, selectedPosition is overwritten with
+                // holder.getAdapterPosition() after the callback returns.
+                selectedPosition = holder.getAdapterPosition();
             }
         });
     }

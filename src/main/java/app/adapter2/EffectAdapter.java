@@ -15,12 +15,15 @@ import app.ads.StorageUtils;
 import app.callback.ItemClickListener;
 import app.effect.model.EffectData;
 
-import d.e.a.c_2;
-import d.e.a.h_2;
-import d.e.a.m.n.j_2;
-import d.e.a.m.p.c.g_2;
-import d.e.a.m.p.c.t;
-import d.e.a.q.f_2;
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.util.List;
@@ -50,19 +53,19 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectView
 
     public static void loadThumbnail(Context context, ImageView imageView, Object url,
                                int transitionId, int resId) {
-        f_2 options = new f_2()
-                .g(j_2.a_4)
-                .m()
-                .g0(resId)
-                .l(transitionId)
-                .k(resId);
-        h_2 builder = c_2.u(context)
-                .q(url).a(options);
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .placeholder(resId)
+                .error(transitionId)
+                .fallback(resId);
+        RequestBuilder<Drawable> builder = Glide.with(context)
+                .load(url).apply(options);
 
-        builder.R0(d.e.a.b_2.g(R.anim.anim_fade_in));
+        builder = builder.transition(GenericTransitionOptions.with(R.anim.anim_fade_in));
         builder
-                .a(new f_2().w0(new g_2(), new t(20)))
-                .J0(imageView);
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20)))
+                .into(imageView);
     }
 
     public final boolean isCustomEffect(String title) {
@@ -93,7 +96,7 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectView
             @Override
             public void onClick(View v) {
                 // The position is read from the holder at click time, not captured at bind time.
-                if(listener != null) listener.onItemClick(holder.m(), holder.getContainer(), item);
+                if(listener != null) listener.onItemClick(holder.getAdapterPosition(), holder.getContainer(), item);
             }
         });
         String title = item.getTitle();

@@ -1,6 +1,7 @@
 package app.adapter2;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,15 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calsanor.videoeditor.musicvideomaker.R;
 
-import app.media2.touch.TouchHelper;
+import app.drag.helper.TouchHelper;
 import app.ui.CommonUtils;
 
-import d.e.a.c_2;
-import d.e.a.h_2;
-import d.e.a.m.n.j_2;
-import d.e.a.m.p.c.g_2;
-import d.e.a.m.p.c.t;
-import d.e.a.q.f_2;
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +38,10 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.SortViewHolder
      * Starts empty, so the count is 0 until setItems is called.
      */
     public List<String> items = new ArrayList<>();
+    /**
+     * A copy of the list as setItems received it, for resetItems.
+     */
+    public List<String> original = new ArrayList<>();
     public Context context;
     public TouchHelper listener;
 
@@ -47,13 +53,13 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.SortViewHolder
     @Override
     public void onBindViewHolder(SortViewHolder holder, int position) {
         final String item = items.get(position);
-        h_2 builder = c_2.u(context).j().q0(true).g(j_2.b);
-        builder.N0(item);
-        builder.Q0(1f);
-        builder.R0(d.e.a.b_2.g(R.anim.anim_fade_in));
+        RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
+        builder = builder.load(item);
+        builder = builder.thumbnail(1f);
+        builder = builder.transition(GenericTransitionOptions.with(R.anim.anim_fade_in));
         builder
-                .a(new f_2().w0(new g_2(), new t(20)))
-                .J0(holder.thumbnail);
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20)))
+                .into(holder.thumbnail);
 
         // Labels are 1-based: position 0 shows "1". Concatenating a String avoids setText(int),
         // which would treat the number as a resource id.
@@ -71,7 +77,32 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.SortViewHolder
         // Keeps the caller's list itself rather than a copy, so later changes to that list show up
         // on the next bind.
         this.items = items;
-        m();
+        original = new ArrayList<>(items);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * The list itself was already reordered by the caller; the rows follow and are renumbered
+     * (with a payload, so a row being dragged keeps its holder).
+     */
+    public void moveItem(int fromPosition, int toPosition) {
+        notifyItemMoved(fromPosition, toPosition);
+        notifyItemRangeChanged(Math.min(fromPosition, toPosition), Math.abs(fromPosition - toPosition) + 1, "number");
+    }
+
+    public void removeItem(int position) {
+        items.remove(position);
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, items.size() - position);
+    }
+
+    /**
+     * Puts the list back as setItems last gave it, undoing moves and removals since.
+     */
+    public void resetItems() {
+        items.clear();
+        items.addAll(original);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -98,7 +129,7 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.SortViewHolder
                 @Override
                 public boolean onLongClick(View v) {
                     if(listener != null) {
-                        listener.startDrag(SortViewHolder.this);
+                        listener.onStartDrag(SortViewHolder.this);
                         return true;
                     }
                     return false;

@@ -6,7 +6,7 @@ import com.bazooka.networklibs.core.model.Advertisement;
 import com.calsanor.videoeditor.musicvideomaker.R;
 
 import app.ui.CommonUtils;
-import app.ui.Prefs;
+import utils.Prefs;
 
 /**
  * Ad unit ids stay empty until loadAdIds runs, so buildAdvertisement must be called after it.

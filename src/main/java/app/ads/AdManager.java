@@ -15,8 +15,8 @@ import ads.manager.FacebookKeys;
 import app.ads3.AdMobInitializer;
 import app.config.json.AdvertisementParser;
 import app.ui.CommonUtils;
-import app.ui.Logger;
-import app.ui.Prefs;
+import utils.Logger;
+import utils.Prefs;
 
 // Load quảng cáo với thứ tự ưu tiên (facebook -> admob hoặc ngược lại)
 public class AdManager {

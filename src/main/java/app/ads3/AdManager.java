@@ -18,7 +18,7 @@ import java.util.HashMap;
 import app.AdHeight2;
 import app.callback.AdNetwork;
 import app.ui.CommonUtils;
-import app.ui.Logger;
+import utils.Logger;
 
 /**
  * Keeps one shared instance; banner views live in a map keyed by caller-supplied keys, while

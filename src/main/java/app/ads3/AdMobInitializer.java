@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import app.ui.Logger;
+import utils.Logger;
 
 /**
  * Static setup for the Mobile Ads SDK; debugMode must be set before initialize to take effect.

@@ -32,7 +32,7 @@ import java.util.List;
 
 import ads.AdHeight;
 import app.ui.CommonUtils;
-import app.ui.Logger;
+import utils.Logger;
 
 /**
  * Keeps one shared pool of preloaded native ads (adStack) and, per keyManager, the ad currently

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import app.ui.Logger;
+import utils.Logger;
 
 public class AdmobFullAdManager {
 

@@ -5,15 +5,15 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.g.d.l.g_2;
-import d.g.d.u.j_2;
-import d.g.d.u.k_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.HashMap;
 
 public class AnalyticsTracker {
     public static AnalyticsTracker instance;
-    public j_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public FirebaseAnalytics analytics;
 
     public AnalyticsTracker(Context context) {
@@ -28,23 +28,23 @@ public class AnalyticsTracker {
     }
 
     public static void setCrashCollectionEnabled(boolean enable) {
-        g_2.a().d(enable);
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(enable);
     }
 
     public static void logError(String function, String error) {
-        g_2.a().c(function + " Error: " + error);
+        FirebaseCrashlytics.getInstance().log(function + " Error: " + error);
     }
 
-    public j_2 getRemoteConfig(boolean developerMode, HashMap<String, Object> defaultSettings) {
-        k_2 configSettings = FetchSettings.buildSettings(developerMode);
-        remoteConfig.m(configSettings);
-        remoteConfig.n(defaultSettings);
+    public FirebaseRemoteConfig getRemoteConfig(boolean developerMode, HashMap<String, Object> defaultSettings) {
+        FirebaseRemoteConfigSettings configSettings = FetchSettings.buildSettings(developerMode);
+        remoteConfig.setConfigSettingsAsync(configSettings);
+        remoteConfig.setDefaultsAsync(defaultSettings);
         return remoteConfig;
     }
 
     public final void init(Context context) {
         analytics = FirebaseAnalytics.getInstance(context);
-        remoteConfig = j_2.c();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
     }
 
     public void logEvent(AnalyticsEvent event, Bundle params) {

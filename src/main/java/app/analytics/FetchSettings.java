@@ -1,23 +1,23 @@
 package app.analytics;
 
-import d.g.d.u.k_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 public class FetchSettings {
     public static int cacheExpiration = 3600;
     public static int defaultCacheExpiration = 3600;
 
-    public static k_2 buildSettings(boolean isDeveloper) {
+    public static FirebaseRemoteConfigSettings buildSettings(boolean isDeveloper) {
         if (isDeveloper) {
             cacheExpiration = 0;
 
-            k_2.b_2 builder = new k_2.b_2();
-            builder.d(defaultCacheExpiration);
-            return builder.c();
+            FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+            builder.setMinimumFetchIntervalInSeconds(defaultCacheExpiration);
+            return builder.build();
         } else {
             cacheExpiration = 3600;
 
-            return new k_2.b_2()
-                    .c();
+            return new FirebaseRemoteConfigSettings.Builder()
+                    .build();
         }
     }
 }

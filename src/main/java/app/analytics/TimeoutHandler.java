@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.os.Handler;
 
-import app.ui.Logger;
+import utils.Logger;
 
 public class TimeoutHandler {
     public long timeout = 3_000;

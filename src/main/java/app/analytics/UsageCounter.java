@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.ui.Prefs;
+import utils.Prefs;
 
 public class UsageCounter {
     public static UsageCounter instance;

@@ -2,7 +2,7 @@ package app.callback;
 
 import android.os.AsyncTask;
 
-import app.ui.Logger;
+import utils.Logger;
 
 /**
  * Runs load() on each item in the background, then reports to the items on the UI thread when the

@@ -8,4 +8,9 @@ public class ServerConfig {
         enabled = isEnabled;
         baseUrl = url;
     }
+
+    /** Runs call the stand-in server on this machine in place of baseUrl: -Dserver.url, else port 8089. */
+    public static String local(String url) {
+        return url.startsWith(baseUrl) ? System.getProperty("server.url", "http://127.0.0.1:8089/") + url.substring(baseUrl.length()) : url;
+    }
 }

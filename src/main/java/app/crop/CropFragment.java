@@ -12,12 +12,12 @@ import androidx.fragment.app.Fragment;
 
 import com.libs.crop.CropImageView;
 
-import app.core.LayoutIds;
-import app.core.ViewIds;
+import app.res.LayoutIds;
+import app.res.ViewIds;
 
 import media.image.util.ImageUtils;
 
-import app.ui.Logger;
+import utils.Logger;
 
 import libs.photoeditor.ui.activity.CropActivity;
 
@@ -48,7 +48,7 @@ public final class CropFragment extends Fragment implements CropImageView.f_2, C
         bundle.putParcelable("key_uri", imageUri);
 
         CropFragment fragment = new CropFragment();
-        fragment.P1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -88,8 +88,8 @@ public final class CropFragment extends Fragment implements CropImageView.f_2, C
 
     // Detaches the crop listeners from the view
     @Override
-    public void P0() {
-        super.P0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (cropImageView != null) {
             cropImageView.setOnSetImageUriCompleteListener(null);
             cropImageView.setOnGetCroppedImageCompleteListener(null);
@@ -98,8 +98,8 @@ public final class CropFragment extends Fragment implements CropImageView.f_2, C
 
     // Stores the image uri and preset in the given bundle
     @Override
-    public void d1(@NonNull Bundle outState) {
-        super.d1(outState);
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putParcelable("key_uri", imageUri);
         outState.putSerializable("key_crop_preset", preset);
     }
@@ -116,19 +116,19 @@ public final class CropFragment extends Fragment implements CropImageView.f_2, C
         if (savedInstanceState == null) {
             // With neither arguments nor saved state, preset and imageUri keep their defaults, no
             // callback is set and no image is loaded.
-            if (C() != null) {
-                preset = (CropPreset) C().getSerializable("key_crop_preset");
-                imageUri = C().getParcelable("key_uri");
+            if (getArguments() != null) {
+                preset = (CropPreset) getArguments().getSerializable("key_crop_preset");
+                imageUri = getArguments().getParcelable("key_uri");
                 // The object returned by s() must implement CropResultListener, or this cast
                 // throws ClassCastException.
-                setCallback((CropResultListener) s());
+                setCallback((CropResultListener) getActivity());
             }
         } else {
             // Saved state wins over the arguments. The callback is set again here because d1 does
             // not save it.
             preset = (CropPreset) savedInstanceState.getSerializable("key_crop_preset");
             imageUri = savedInstanceState.getParcelable("key_uri");
-            setCallback((CropResultListener) s());
+            setCallback((CropResultListener) getActivity());
         }
 
         // Registered before loadImage so that the load started below reports its completion to k.
@@ -193,7 +193,7 @@ public final class CropFragment extends Fragment implements CropImageView.f_2, C
         options.autoZoomEnabled = cropImageView.h();
         options.maxZoom = cropImageView.getMaxZoom();
 
-        ((CropActivity)s()).setCropConfig(options);
+        ((CropActivity)getActivity()).setCropOptions(options);
     }
 
     // Called when the image from the uri has been set

@@ -64,6 +64,10 @@ public class CardConstraintBinding extends CardGroupBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
 
   // No bound variables: only the dirty flag is cleared.
   @Override

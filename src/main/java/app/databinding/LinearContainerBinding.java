@@ -57,6 +57,10 @@ public class LinearContainerBinding extends EmptyRootBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
 
   // No bound variables: only the dirty flag is cleared.
   @Override

@@ -63,6 +63,10 @@ public class LoadingDialogBinding extends LoadingIndicatorBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
 
   // No bound variables: only the dirty flag is cleared.
   @Override

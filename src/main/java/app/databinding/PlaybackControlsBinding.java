@@ -87,6 +87,10 @@ public class PlaybackControlsBinding extends ContentLayoutBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
 
   // No bound variables: only the dirty flag is cleared.
   @Override

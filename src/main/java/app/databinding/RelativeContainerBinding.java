@@ -53,6 +53,10 @@ public class RelativeContainerBinding extends RelativeRootBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
 
   // No bound variables: only the dirty flag is cleared.
   @Override

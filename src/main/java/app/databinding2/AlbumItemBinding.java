@@ -33,11 +33,11 @@ public class AlbumItemBinding extends AlbumPhotoItemBinding {
     }
 
     public AlbumItemBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, P(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value is dirty, including the -1 set at construction.
             return this.mDirtyFlags != 0;
@@ -45,20 +45,25 @@ public class AlbumItemBinding extends AlbumPhotoItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Q(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -68,12 +73,12 @@ public class AlbumItemBinding extends AlbumPhotoItemBinding {
         // The arrow icon comes first, from slot 4 (iv_arrow_album). Slots 1, 2 and 3 follow for
         // the thumbnail, name and size.
         super(dataBindingComponent, view, 0, (ImageView) objArr[4], (ImageView) objArr[1], (TextView) objArr[2], (TextView) objArr[3]);
-        // All bits are set here; M() at the end resets the flags to 1.
+        // All bits are set here; invalidateAll() at the end resets the flags to 1.
         this.mDirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
         this.mboundView0 = relativeLayout;
         relativeLayout.setTag(null);
-        W(view);
-        M();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -34,7 +34,7 @@ public abstract class AlbumPhotoItemBinding extends ViewDataBinding {
     }
 
     public static AlbumPhotoItemBinding bind(@NonNull View view) {
-        Object obj = DataBindingUtil.d();
+        Object obj = DataBindingUtil.getDefaultComponent();
         return bindWithComponent(view, obj);
     }
 
@@ -42,6 +42,6 @@ public abstract class AlbumPhotoItemBinding extends ViewDataBinding {
     public static AlbumPhotoItemBinding bindWithComponent(@NonNull View view, @Nullable Object obj) {
         // The cast throws ClassCastException if the view's binding is not an
         // AlbumPhotoItemBinding.
-        return (AlbumPhotoItemBinding) ViewDataBinding.w(obj, view, R.layout.item_album_photo);
+        return (AlbumPhotoItemBinding) ViewDataBinding.bind(obj, view, R.layout.item_album_photo);
     }
 }

@@ -31,11 +31,11 @@ public class LanguageItemBinding extends LanguageItemLayoutBinding {
     }
 
     public LanguageItemBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, P(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value is dirty, including the -1 set at construction.
             return this.mDirtyFlags != 0;
@@ -43,20 +43,25 @@ public class LanguageItemBinding extends LanguageItemLayoutBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Q(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -66,10 +71,10 @@ public class LanguageItemBinding extends LanguageItemLayoutBinding {
         // The root is passed in as rootLayout, so this class has no mboundView0 and clears the tag
         // on rootLayout instead.
         super(dataBindingComponent, view, 0, (RelativeLayout) objArr[0], (ImageView) objArr[1], (ImageView) objArr[3], (TextView) objArr[2]);
-        // All bits stay set until M() resets the flags to 1.
+        // All bits stay set until invalidateAll() resets the flags to 1.
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        W(view);
-        M();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -41,13 +41,13 @@ public abstract class LanguageItemLayoutBinding extends ViewDataBinding {
     public static LanguageItemLayoutBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         // The cast throws ClassCastException if item_language does not produce a binding of this
         // type.
-        return (LanguageItemLayoutBinding) ViewDataBinding.L(layoutInflater, R.layout.item_language, viewGroup, z, obj);
+        return (LanguageItemLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_language, viewGroup, z, obj);
     }
 
     @NonNull
     public static LanguageItemLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // layoutInflater, viewGroup and z are passed through unchanged.
-        Object obj = DataBindingUtil.d();
+        Object obj = DataBindingUtil.getDefaultComponent();
         return inflateWithComponent(layoutInflater, viewGroup, z, obj);
     }
 }

@@ -29,8 +29,8 @@ public class MainMenuBinding extends MainMenuLayoutBinding {
     @NonNull
     public final ConstraintLayout mboundView0;
     /**
-     * It is nullable by annotation, but K, M, V and z call it without a check, so slot 2 must hold
-     * the included binding.
+     * It is nullable by annotation, but hasPendingBindings, invalidateAll, setLifecycleOwner and
+     * executeBindings call it without a check, so slot 2 must hold the included binding.
      */
     @Nullable
     public final CardGroupBinding mboundView20;
@@ -42,7 +42,7 @@ public class MainMenuBinding extends MainMenuLayoutBinding {
         sIncludes = includedLayouts;
         // item_shimmer_ads_150dp_new sits inside slot 1 and fills slot 2, which the constructor
         // casts to CardGroupBinding from app.databinding.
-        includedLayouts.a(1, new String[]{"item_shimmer_ads_150dp_new"}, new int[]{2}, new int[]{R.layout.item_shimmer_ads_150dp_new});
+        includedLayouts.setIncludes(1, new String[]{"item_shimmer_ads_150dp_new"}, new int[]{2}, new int[]{R.layout.item_shimmer_ads_150dp_new});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ic_setting_main, 3);
         sViewsWithIds.put(R.id.layoutPhoto, 4);
@@ -80,11 +80,11 @@ public class MainMenuBinding extends MainMenuLayoutBinding {
     }
 
     public MainMenuBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, P(dataBindingComponent, view, 36, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 36, sIncludes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -92,42 +92,47 @@ public class MainMenuBinding extends MainMenuLayoutBinding {
         }
         // The child is checked after this lock is released, so this binding's lock and the child's
         // lock are never held together.
-        if (this.mboundView20.K()) {
+        if (this.mboundView20.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             long j = 1;
             this.mDirtyFlags = j;
         }
         // The included card is marked dirty as well before this binding continues.
-        this.mboundView20.M();
-        T();
+        this.mboundView20.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Q(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public void V(@Nullable LifecycleOwner lifecycleOwner) {
-        super.V(lifecycleOwner);
-        // The included binding receives the same lifecycle owner as this one.
-        this.mboundView20.V(lifecycleOwner);
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The included binding receives the same lifecycle owner as this one.
+        this.mboundView20.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // This binding's own flags are cleared first, and then the included binding is passed on.
-        ViewDataBinding.C(this.mboundView20);
+        ViewDataBinding.executeBindingsOn(this.mboundView20);
     }
 
     public MainMenuBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -136,7 +141,7 @@ public class MainMenuBinding extends MainMenuLayoutBinding {
         // twelve ImageViews in a row and then fourteen LinearLayouts in a row, an ordering mistake
         // still compiles without any error.
         super(dataBindingComponent, view, 0, (ShimmerFrameLayout) objArr[1], (ImageView) objArr[3], (ImageView) objArr[5], (ImageView) objArr[12], (ImageView) objArr[31], (ImageView) objArr[15], (ImageView) objArr[27], (ImageView) objArr[30], (ImageView) objArr[17], (ImageView) objArr[35], (ImageView) objArr[21], (ImageView) objArr[32], (ImageView) objArr[24], (LinearLayout) objArr[10], (FrameLayout) objArr[4], (LinearLayout) objArr[22], (LinearLayout) objArr[28], (LinearLayout) objArr[16], (LinearLayout) objArr[14], (LinearLayout) objArr[19], (LinearLayout) objArr[25], (LinearLayout) objArr[11], (LinearLayout) objArr[26], (LinearLayout) objArr[18], (LinearLayout) objArr[29], (LinearLayout) objArr[33], (LinearLayout) objArr[20], (LinearLayout) objArr[23], (LinearLayout) objArr[9], (RelativeLayout) objArr[8], (RelativeLayout) objArr[6], (RelativeLayout) objArr[7], (LinearLayout) objArr[13], (TextView) objArr[34]);
-        // All bits are set here; M() at the end resets the flags to 1.
+        // All bits are set here; invalidateAll() at the end resets the flags to 1.
         this.mDirtyFlags = -1L;
         this.shimmerAds.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
@@ -144,9 +149,10 @@ public class MainMenuBinding extends MainMenuLayoutBinding {
         constraintLayout.setTag(null);
         CardGroupBinding cardGroupBinding = (CardGroupBinding) objArr[2];
         this.mboundView20 = cardGroupBinding;
-        U(cardGroupBinding);
-        W(view);
-        // This call stays last because M() reaches mboundView20, which is assigned just above.
-        M();
+        setContainedBinding(cardGroupBinding);
+        setRootTag(view);
+        // This call stays last because invalidateAll() reaches mboundView20, which is assigned just
+        // above.
+        invalidateAll();
     }
 }

@@ -41,11 +41,11 @@ public class MusicTabsBinding extends MusicTabsLayoutBinding {
     }
 
     public MusicTabsBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, P(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value is dirty, including the -1 set at construction.
             return this.mDirtyFlags != 0;
@@ -53,20 +53,25 @@ public class MusicTabsBinding extends MusicTabsLayoutBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Q(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -76,12 +81,12 @@ public class MusicTabsBinding extends MusicTabsLayoutBinding {
         // The slot order 6, 4, 2, 3, 9, 1, 7, 5, 8 follows the superclass parameters, not the ids.
         // Only slot 9 is kept, as rootLayout; slot 0 is held here as mboundView0.
         super(dataBindingComponent, view, 0, (LinearLayout) objArr[6], (LinearLayout) objArr[4], (LinearLayout) objArr[2], (ImageView) objArr[3], (LinearLayout) objArr[9], (TabLayout) objArr[1], (TextView) objArr[7], (TextView) objArr[5], (ViewPager) objArr[8]);
-        // All bits stay set until M() below resets the flags to 1.
+        // All bits stay set until invalidateAll() below resets the flags to 1.
         this.mDirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         this.mboundView0 = linearLayout;
         linearLayout.setTag(null);
-        W(view);
-        M();
+        setRootTag(view);
+        invalidateAll();
     }
 }

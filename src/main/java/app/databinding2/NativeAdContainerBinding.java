@@ -24,8 +24,8 @@ public class NativeAdContainerBinding extends ShimmerAdsContentBinding {
     @NonNull
     public final ConstraintLayout mboundView0;
     /**
-     * It is marked nullable, but K, M, V and z call it without a check, so slot 2 must hold the
-     * included binding.
+     * It is marked nullable, but hasPendingBindings, invalidateAll, setLifecycleOwner and
+     * executeBindings call it without a check, so slot 2 must hold the included binding.
      */
     @Nullable
     public final CardAdLayoutBinding mboundView20;
@@ -37,18 +37,18 @@ public class NativeAdContainerBinding extends ShimmerAdsContentBinding {
         sIncludes = includedLayouts;
         // item_native_ad_100 sits inside slot 1 and fills slot 2, which the constructor casts to
         // CardAdLayoutBinding.
-        includedLayouts.a(1, new String[]{"item_native_ad_100"}, new int[]{2}, new int[]{R.layout.item_native_ad_100});
+        includedLayouts.setIncludes(1, new String[]{"item_native_ad_100"}, new int[]{2}, new int[]{R.layout.item_native_ad_100});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_ads, 3);
         sViewsWithIds.put(R.id.lnAds, 4);
     }
 
     public NativeAdContainerBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, P(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -56,57 +56,63 @@ public class NativeAdContainerBinding extends ShimmerAdsContentBinding {
         }
         // The child is checked after this lock is released, so the two bindings' locks are never
         // held at the same time.
-        if (this.mboundView20.K()) {
+        if (this.mboundView20.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             long j = 1;
             this.mDirtyFlags = j;
         }
         // The included card is marked as well, so both rebind together.
-        this.mboundView20.M();
-        T();
+        this.mboundView20.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Q(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
-    @Override // androidx.databinding.ViewDataBinding
-    public void V(@Nullable LifecycleOwner lifecycleOwner) {
-        super.V(lifecycleOwner);
-        // The included binding receives the same lifecycle owner as this one.
-        this.mboundView20.V(lifecycleOwner);
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The included binding receives the same lifecycle owner as this one.
+        this.mboundView20.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        ViewDataBinding.C(this.mboundView20);
+        ViewDataBinding.executeBindingsOn(this.mboundView20);
     }
 
     public NativeAdContainerBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (RelativeLayout) objArr[3], (LinearLayout) objArr[4], (ShimmerFrameLayout) objArr[1]);
-        // -1L sets all 64 bits; M() at the end of this constructor resets the value to 1.
+        // -1L sets all 64 bits; invalidateAll() at the end of this constructor resets the value to
+        // 1.
         this.mDirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
         CardAdLayoutBinding cardAdLayoutBinding = (CardAdLayoutBinding) objArr[2];
         this.mboundView20 = cardAdLayoutBinding;
-        U(cardAdLayoutBinding);
+        setContainedBinding(cardAdLayoutBinding);
         this.shimmerLayout.setTag(null);
-        W(view);
-        // This call must stay last. M() dereferences mboundView20, which would still be null if
-        // M() ran before the assignment above.
-        M();
+        setRootTag(view);
+        // This call must stay last. invalidateAll() dereferences mboundView20, which would still be
+        // null if invalidateAll() ran before the assignment above.
+        invalidateAll();
     }
 }

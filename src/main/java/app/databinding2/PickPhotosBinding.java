@@ -49,33 +49,39 @@ public class PickPhotosBinding extends PickPhotosLayoutBinding {
     }
 
     public PickPhotosBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, P(dataBindingComponent, view, 18, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 18, sIncludes, sViewsWithIds));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value counts as dirty, including the -1 set at construction. The flags
-            // are read under the same lock that M() and z() use when writing them.
+            // are read under the same lock that invalidateAll() and executeBindings() use when
+            // writing them.
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean Q(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -86,12 +92,12 @@ public class PickPhotosBinding extends PickPhotosLayoutBinding {
         // goes first and becomes nextButton; slot 5 (iv_arrow) follows and becomes arrowIcon.
         // Slots 17, 12 and 1 are passed in but are not kept as fields.
         super(dataBindingComponent, view, 0, (TextView) objArr[14], (ImageView) objArr[5], (ImageView) objArr[2], (ImageView) objArr[7], (LinearLayout) objArr[17], (LinearLayout) objArr[12], (LinearLayout) objArr[3], (LinearLayout) objArr[6], (LinearLayout) objArr[11], (RecyclerView) objArr[16], (RelativeLayout) objArr[9], (RelativeLayout) objArr[1], (RecyclerView) objArr[10], (RecyclerView) objArr[8], (TextView) objArr[4], (TextView) objArr[15], (TextView) objArr[13]);
-        // All bits stay set until M() below resets the flags to 1.
+        // All bits stay set until invalidateAll() below resets the flags to 1.
         this.mDirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
         this.mboundView0 = relativeLayout;
         relativeLayout.setTag(null);
-        W(view);
-        M();
+        setRootTag(view);
+        invalidateAll();
     }
 }

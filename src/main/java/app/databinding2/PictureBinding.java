@@ -27,7 +27,7 @@ public class PictureBinding extends PictureBaseBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // View ids mapped to their index in the bindings array
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.ivPicture, 1);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.ivPicture, 1);
     }
 
     public PictureBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -69,6 +69,11 @@ public class PictureBinding extends PictureBaseBinding {
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 
     @Override

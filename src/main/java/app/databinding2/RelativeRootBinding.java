@@ -67,6 +67,11 @@ public class RelativeRootBinding extends RelativeRootBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // No expressions are bound, so executing only clears the flags.

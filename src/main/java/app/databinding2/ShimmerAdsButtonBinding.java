@@ -34,7 +34,7 @@ public class ShimmerAdsButtonBinding extends CardViewBaseBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // The view with id shimmer_ads_button fills slot 1 and is passed up as the CardView.
-        sViewsWithIds.put(R.ResourceIds.shimmer_ads_button, 1);
+        sViewsWithIds.put(R.id.shimmer_ads_button, 1);
     }
 
     public ShimmerAdsButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -75,6 +75,11 @@ public class ShimmerAdsButtonBinding extends CardViewBaseBinding {
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 
     @Override

@@ -36,15 +36,15 @@ public class TutorialActivityBinding extends TutorialActivityBaseBinding  {
         sIncludes.setIncludes(1, new String[]{"item_shimmer_ads_150dp_new"}, new int[]{2}, new int[]{com.calsanor.videoeditor.musicvideomaker.R.layout.item_shimmer_ads_150dp_new});
         sViewsWithIds = new android.util.SparseIntArray();
         // View ids mapped to their index in the bindings array
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.vpg_activity_tutorial__pager, 3);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.rll_activity_tutorial__actionContainer, 4);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.activity_tutorial__dotsIndicator, 5);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.imb_activity_tutorial__next, 6);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.rll_activity_tutorial__adContainer, 7);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.rll_activity_tutorial__adVisibleContainer, 8);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.rll_activity_tutorial__adChilContainer, 9);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.lnl_activity_tutorial__nativeAdContainer, 10);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.imv_activity_tutorial__image, 11);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.vpg_activity_tutorial__pager, 3);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.rll_activity_tutorial__actionContainer, 4);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.activity_tutorial__dotsIndicator, 5);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.imb_activity_tutorial__next, 6);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.rll_activity_tutorial__adContainer, 7);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.rll_activity_tutorial__adVisibleContainer, 8);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.rll_activity_tutorial__adChilContainer, 9);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.lnl_activity_tutorial__nativeAdContainer, 10);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.imv_activity_tutorial__image, 11);
     }
 
     public TutorialActivityBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -106,6 +106,11 @@ public class TutorialActivityBinding extends TutorialActivityBaseBinding  {
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 
 

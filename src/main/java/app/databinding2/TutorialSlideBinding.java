@@ -35,18 +35,18 @@ public class TutorialSlideBinding extends ShimmerPagerBinding {
         sIncludes.setIncludes(1, new String[]{"item_shimmer_ads_200dp"}, new int[]{2}, new int[]{com.calsanor.videoeditor.musicvideomaker.R.layout.item_shimmer_ads_200dp});
         sViewsWithIds = new android.util.SparseIntArray();
         // View ids mapped to their index in the bindings array
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.layout_bg, 3);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.layoutViewPager2, 4);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.vpg_tutorial_slide, 5);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.constraintLayout, 6);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.linearLayout3, 7);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.textView4, 8);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.tv_tutorial_content, 9);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.lnl_tutorial_control_slide, 10);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.btn_tutorial_next, 11);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.ci_tutorial_slide, 12);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.ll_ads, 13);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.lnAds, 14);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.layout_bg, 3);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.layoutViewPager2, 4);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.vpg_tutorial_slide, 5);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.constraintLayout, 6);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.linearLayout3, 7);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.textView4, 8);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.tv_tutorial_content, 9);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.lnl_tutorial_control_slide, 10);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.btn_tutorial_next, 11);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.ci_tutorial_slide, 12);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.ll_ads, 13);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.lnAds, 14);
     }
 
     public TutorialSlideBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -112,6 +112,11 @@ public class TutorialSlideBinding extends ShimmerPagerBinding {
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 
 

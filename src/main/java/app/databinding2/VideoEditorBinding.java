@@ -34,21 +34,21 @@ public class VideoEditorBinding extends VideoEditorBaseBinding {
         // 17.
         sViewsWithIds = new android.util.SparseIntArray();
         // View ids mapped to their index in the bindings array
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.layoutSeekBar, 3);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.video_view_editor, 4);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.image_filter, 5);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.image_overlay_border, 6);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.media_controller, 7);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.toolbox_container_fragment, 8);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.fragment_music_container, 9);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.fragment_music_duration, 10);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.img_ic_duration, 11);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.BubbleSeekBar, 12);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.img_ic_duration_end, 13);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.fragment_effect, 14);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.fragment_theme, 15);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.fragment_sort, 16);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.layoutAd, 17);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.layoutSeekBar, 3);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.video_view_editor, 4);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.image_filter, 5);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.image_overlay_border, 6);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.media_controller, 7);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.toolbox_container_fragment, 8);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.fragment_music_container, 9);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.fragment_music_duration, 10);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.img_ic_duration, 11);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.BubbleSeekBar, 12);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.img_ic_duration_end, 13);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.fragment_effect, 14);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.fragment_theme, 15);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.fragment_sort, 16);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.layoutAd, 17);
     }
 
     public VideoEditorBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -112,6 +112,11 @@ public class VideoEditorBinding extends VideoEditorBaseBinding {
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 
     @Override

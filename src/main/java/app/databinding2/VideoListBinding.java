@@ -40,22 +40,22 @@ public class VideoListBinding extends VideoListBaseBinding {
         sIncludes.setIncludes(2, new String[]{"item_shimmer_ads_150dp_new"}, new int[]{3}, new int[]{com.calsanor.videoeditor.musicvideomaker.R.layout.item_shimmer_ads_150dp_new});
         sViewsWithIds = new android.util.SparseIntArray();
         // View ids mapped to their index in the bindings array
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.relative_root_thumb_video, 4);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.image_thumb_video_saved, 5);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.iconPlay, 6);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.text_save_path, 7);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.layoutPhotoRecommended, 8);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.img_recommended, 9);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.rll_activity_tutorial__adContainer, 10);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.rll_activity_tutorial__adVisibleContainer, 11);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.rll_activity_tutorial__adChilContainer, 12);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.lnl_activity_tutorial__nativeAdContainer, 13);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.recycler_list_video, 14);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.loading_list_video, 15);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.imgAdsCatface, 16);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.linear_root_rate_us, 17);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.layoutPhotoRateUs, 18);
-        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.ResourceIds.layout_ad_save_bottom, 19);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.relative_root_thumb_video, 4);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.image_thumb_video_saved, 5);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.iconPlay, 6);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.text_save_path, 7);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.layoutPhotoRecommended, 8);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.img_recommended, 9);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.rll_activity_tutorial__adContainer, 10);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.rll_activity_tutorial__adVisibleContainer, 11);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.rll_activity_tutorial__adChilContainer, 12);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.lnl_activity_tutorial__nativeAdContainer, 13);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.recycler_list_video, 14);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.loading_list_video, 15);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.imgAdsCatface, 16);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.linear_root_rate_us, 17);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.layoutPhotoRateUs, 18);
+        sViewsWithIds.put(com.calsanor.videoeditor.musicvideomaker.R.id.layout_ad_save_bottom, 19);
     }
 
     public VideoListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -129,6 +129,11 @@ public class VideoListBinding extends VideoListBaseBinding {
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 
 

@@ -6,7 +6,30 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 public class DialogHelper {
+    private static DialogHelper instance;
+    // The last dialog closed by back press or an outside tap, so without an answer.
+    private static AlertDialog unanswered;
+
     public DialogHelper() {
+    }
+
+    public static DialogHelper getInstance() {
+        if (instance == null) {
+            instance = new DialogHelper();
+        }
+        return instance;
+    }
+
+    /**
+     * Puts back on screen the last dialog of this activity that was closed without an answer, if
+     * any (the photo picker calls this each time a page of photos has loaded).
+     */
+    public void show(Activity activity) {
+        if (unanswered != null && unanswered.getOwnerActivity() == activity && !activity.isFinishing()) {
+            AlertDialog dialog = unanswered;
+            unanswered = null;
+            dialog.show();
+        }
     }
 
     /**
@@ -23,10 +46,13 @@ public class DialogHelper {
      */
     public static void showDialogWithCancel(Activity activity, int stringResId, boolean isCanceled, String posTitle, String negTitle, DialogInterface.OnClickListener posButtonClick, DialogInterface.OnClickListener negButtonClick) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.d(isCanceled);
-        builder.g(stringResId);
-        builder.l(posTitle, posButtonClick);
-        builder.i(negTitle, negButtonClick);
-        builder.a().show();
+        builder.setCancelable(isCanceled);
+        builder.setMessage(stringResId);
+        builder.setPositiveButton(posTitle, posButtonClick);
+        builder.setNegativeButton(negTitle, negButtonClick);
+        AlertDialog dialog = builder.create();
+        dialog.setOwnerActivity(activity);
+        dialog.setOnCancelListener(d -> unanswered = dialog);
+        dialog.show();
     }
 }

@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.calsanor.videoeditor.musicvideomaker.R;
 
 import app.callback.TouchListener;
-import app.ui.Prefs;
+import utils.Prefs;
 import app.ui.UiHelper;
 
 /**

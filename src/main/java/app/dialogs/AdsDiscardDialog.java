@@ -24,16 +24,16 @@ import app.ads.manager.AdManager;
 
 import com.calsanor.videoeditor.musicvideomaker.R;
 
-import callbacks.ImagePickCallback;
+import app.callback.TouchListener;
 
-import utils.FileUtils;
-import utils.UiDispatcher;
+import app.ui.CommonUtils;
+import app.ui.UiHelper;
 
 /**
  * Full-screen dimmed dialog with an ad image and two choices. Neither choice dismisses it, so the
  * listener is expected to do that.
  */
-public class AdsDiscardDialog extends DialogFragment implements ImagePickCallback {
+public class AdsDiscardDialog extends DialogFragment implements TouchListener {
 
     public View rootView;
     public DiscardListener listener;
@@ -110,14 +110,14 @@ public class AdsDiscardDialog extends DialogFragment implements ImagePickCallbac
         applyDialogWidth(dialogBack);
         adjustAdsImageSize();
 
-        UiDispatcher.getInstance().setClickListener(imgAds, this);
-        UiDispatcher.getInstance().setClickListener(tvCancel, this);
-        UiDispatcher.getInstance().setClickListener(tvOk, this);
+        UiHelper.getInstance().applyAlphaFeedback(imgAds, this);
+        UiHelper.getInstance().applyAlphaFeedback(tvCancel, this);
+        UiHelper.getInstance().applyAlphaFeedback(tvOk, this);
     }
 
     public final void applyDialogWidth(View view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        int screenWidth = FileUtils.getDisplayMetrics().widthPixels;
+        int screenWidth = CommonUtils.getSystemDisplayMetrics().widthPixels;
         // The params are changed in place without setLayoutParams. This takes effect because it
         // runs in onCreateView, before the first layout. For example, a 1080 px screen gives 972
         // px.
@@ -127,7 +127,7 @@ public class AdsDiscardDialog extends DialogFragment implements ImagePickCallbac
 
     // Sizes the ad image to 90% of the screen width with a 1024x600 aspect ratio.
     public final void adjustAdsImageSize() {
-        int screenWidth = FileUtils.getDisplayMetrics().widthPixels;
+        int screenWidth = CommonUtils.getSystemDisplayMetrics().widthPixels;
 
         int targetWidth = (int) (screenWidth * 0.9);
         // Integer math truncates. For example, on a 1080 px screen the width is 972 and the height
@@ -139,10 +139,10 @@ public class AdsDiscardDialog extends DialogFragment implements ImagePickCallbac
     }
 
     @Override
-    public void onClick(View view, MotionEvent motionEvent) {
+    public void onTouch(View view, MotionEvent motionEvent) {
         int clickId= view.getId();
         if(clickId == R.id.img_ads){
-            UiDispatcher.getInstance().openAppPage(getActivity(), "com.calsanor.videoeditor.musicvideomaker");
+            UiHelper.getInstance().openMarket(getActivity(), "com.calsanor.videoeditor.musicvideomaker");
         }else if(clickId == R.id.tvHomeDiscard){
                 // Tapping only notifies the listener and does not dismiss.
                 if (listener!=null)

@@ -10,16 +10,16 @@ import android.widget.LinearLayout;
 
 import com.calsanor.videoeditor.musicvideomaker.R;
 
-import callbacks.ImagePickCallback;
+import app.callback.TouchListener;
 
-import utils.UiDispatcher;
+import app.ui.UiHelper;
 
 /**
  * One dialog serves both the exit and the edit prompt, and isExitDialog picks the layout. Both
  * layouts must contain btnSave, btnNo and btnCancel, because every one of them gets a click
  * listener.
  */
-public class SaveDialog extends Dialog implements ImagePickCallback {
+public class SaveDialog extends Dialog implements TouchListener {
     public Context context;
     public boolean isExitDialog;
 
@@ -43,9 +43,9 @@ public class SaveDialog extends Dialog implements ImagePickCallback {
         LinearLayout no = findViewById(R.id.btnNo);
         LinearLayout cancel = findViewById(R.id.btnCancel);
 
-        UiDispatcher.getInstance().setClickListener(save, this);
-        UiDispatcher.getInstance().setClickListener(no, this);
-        UiDispatcher.getInstance().setClickListener(cancel, this);
+        UiHelper.getInstance().applyAlphaFeedback(save, this);
+        UiHelper.getInstance().applyAlphaFeedback(no, this);
+        UiHelper.getInstance().applyAlphaFeedback(cancel, this);
 
     }
 
@@ -58,7 +58,7 @@ public class SaveDialog extends Dialog implements ImagePickCallback {
     }
 
     @Override
-    public void onClick(View view, MotionEvent motionEvent) {
+    public void onTouch(View view, MotionEvent motionEvent) {
         int clickId = view.getId();
         if (clickId == R.id.btnSave) {
             dismissSafely();

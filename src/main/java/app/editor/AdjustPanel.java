@@ -13,9 +13,9 @@ import android.widget.TextView;
 import app.res.AnimRes;
 import app.res.ViewIds;
 import callbacks.PanelListener;
-import dispatch.UiDispatcher;
+import app.ui.UiHelper;
 import libs.photoeditor.ui.activity.PhotoEditorActivity;
-import tasks.UiTask;
+import app.callback.BaseAdListener;
 
 /**
  * Panel with a seek bar and six image buttons. Every button press reaches the PanelListener as a
@@ -108,9 +108,9 @@ public class AdjustPanel implements SeekBar.OnSeekBarChangeListener, View.OnClic
      * without animation.
      */
     public void setVisibilityAnimated(final int visibility, final boolean animate) {
-        UiDispatcher.getInstance().post(new UiTask() {
+        UiHelper.getInstance().postAction(new BaseAdListener() {
             @Override
-            public void execute() {
+            public void onClosed() {
                 if (visibility == container.getVisibility()) {
                     return;
                 }
@@ -136,10 +136,10 @@ public class AdjustPanel implements SeekBar.OnSeekBarChangeListener, View.OnClic
      * be set before this task runs.
      */
     public void setProgress2(final int progress2) {
-        UiDispatcher.getInstance().post(new UiTask() {
+        UiHelper.getInstance().postAction(new BaseAdListener() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void execute() {
+            public void onClosed() {
                 if (seekBar != null) {
                     seekBar.setProgress(progress2);
                 }

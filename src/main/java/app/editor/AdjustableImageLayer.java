@@ -4,15 +4,15 @@ import android.graphics.Bitmap;
 
 import atlas.ImageBuffer;
 import atlas.TextureFactory;
-import entity.TweenEvent;
+import tween.TweenEvent;
 import format.ImageFormat;
 import libs.photoeditor.ui.activity.PhotoEditorActivity;
 import scene.SceneContext;
 import sprite.ActionResult;
-import task.UiTask;
+import app.callback.BaseAdListener;
 import texture.ColorSpace;
 import tween.ScaleTween;
-import ui.UiDispatcher;
+import app.ui.UiHelper;
 
 public class AdjustableImageLayer extends ImageLoadLayer {
     /**
@@ -33,9 +33,9 @@ public class AdjustableImageLayer extends ImageLoadLayer {
             public void onFinished(TweenEvent event) {
                 super.onFinished(event);
 
-                UiDispatcher.getInstance().post(new UiTask() {
+                UiHelper.getInstance().postAction(new BaseAdListener() {
                     @Override
-                    public void run() {
+                    public void onClosed() {
                         activity.refreshControls();
                     }
                 });

@@ -21,10 +21,10 @@ import app.res.DrawableIds;
 import app.res.ViewIds;
 import display.DisplayMode;
 import listener.ToolbarCallback;
-import task.UiTask;
-import util.FileUtils;
-import util.Logger;
-import util.UiDispatcher;
+import app.callback.BaseAdListener;
+import app.ui.CommonUtils;
+import utils.Logger;
+import app.ui.UiHelper;
 import libs.photoeditor.ui.activity.PhotoEditorActivity;
 
 /**
@@ -110,7 +110,7 @@ public class BottomToolbar {
             public boolean onTouch(View view, MotionEvent event) {
 
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                    button.setBackgroundColor(FileUtils.getColor(activity, ColorIds.touched));
+                    button.setBackgroundColor(CommonUtils.getColorCompat(activity, ColorIds.touched));
                     rect = new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
 
                 } else {
@@ -119,7 +119,7 @@ public class BottomToolbar {
                     // the parent coordinates the stored bounds use.
                     if (!rect.contains(view.getLeft() + (int) event.getX(), view.getTop() + (int) event.getY())) {
 
-                        button.setBackgroundColor(FileUtils.getColor(activity, ColorIds.idle));
+                        button.setBackgroundColor(CommonUtils.getColorCompat(activity, ColorIds.idle));
                         return false;
                     }
 
@@ -175,7 +175,7 @@ public class BottomToolbar {
                 // subPanel stays null until this first layout, which is why closeSubPanel checks
                 // it.
                 BottomToolbar.this.subPanel = new ThumbnailStrip(activity, view, items, (int) (((float) toolbarHeight / 100.0F) * 30.0F), mode, compact);
-                FileUtils.removeGlobalLayoutListener(rootLayout, this);
+                CommonUtils.removeLayoutListener(rootLayout, this);
             }
         });
     }
@@ -186,7 +186,7 @@ public class BottomToolbar {
      */
     public void onButtonSelected(LinearLayout button) {
         if (selectedButton != null) {
-            selectedButton.setBackgroundColor(FileUtils.getColor(activity, ColorIds.idle));
+            selectedButton.setBackgroundColor(CommonUtils.getColorCompat(activity, ColorIds.idle));
             // touch same button again
             if (selectedButton.getId() == button.getId()) {
                 selectedButton = null;
@@ -198,7 +198,7 @@ public class BottomToolbar {
         }
         selectedButton = button;
         int backgroundColor = mode == DisplayMode.NORMAL ? ColorIds.touched : ColorIds.accent;
-        button.setBackgroundColor(FileUtils.getColor(activity, backgroundColor));
+        button.setBackgroundColor(CommonUtils.getColorCompat(activity, backgroundColor));
         if (callback != null) {
             int buttonId = selectedButton.getId();
             if (buttonId == ViewIds.firstButton) {
@@ -213,7 +213,7 @@ public class BottomToolbar {
                 // The second button acts once. Right after its callback the highlight is dropped
                 // and the selection cleared, so it never stays selected.
                 callback.onSecondButtonClicked();
-                selectedButton.setBackgroundColor(FileUtils.getColor(activity, ColorIds.idle));
+                selectedButton.setBackgroundColor(CommonUtils.getColorCompat(activity, ColorIds.idle));
                 callback.onSelectionCleared();
                 selectedButton = null;
             }
@@ -238,7 +238,7 @@ public class BottomToolbar {
     }
 
     public final void setLabelColor(TextView label, int color) {
-        label.setTextColor(FileUtils.getColor(activity, color));
+        label.setTextColor(CommonUtils.getColorCompat(activity, color));
     }
 
     /**
@@ -282,9 +282,9 @@ public class BottomToolbar {
      * that time. Only VISIBLE and GONE animate; INVISIBLE switches with no animation.
      */
     public void setPanelVisibility(final int visibility, final boolean animated) {
-        UiDispatcher.getInstance().post(new UiTask() {
+        UiHelper.getInstance().postAction(new BaseAdListener() {
             @Override
-            public void run() {
+            public void onClosed() {
                 // Nothing to do when the panel already has this visibility.
                 if (visibility == panelRoot.getVisibility()) {
                     return;
@@ -527,7 +527,7 @@ public class BottomToolbar {
     public void setUncheckedBottom(Boolean flag) {
         if (mode == DisplayMode.NORMAL) {
             if (selectedButton != null) {
-                selectedButton.setBackgroundColor(FileUtils.getColor(activity, ColorIds.idle));
+                selectedButton.setBackgroundColor(CommonUtils.getColorCompat(activity, ColorIds.idle));
                 selectedButton = null;
             }
         } else {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import entity.RectangleEntity;
 import gl.GlCommands;
-import imaging.ImageBuffer;
+import atlas.ImageBuffer;
 import libs.photoeditor.ui.activity.PhotoEditorActivity;
 import paint.PaintShape;
 import render.RenderState;

@@ -2,7 +2,7 @@ package app.editor;
 
 import app.color.RgbaColor;
 import scene.SceneContext;
-import shape.RectangleEntity;
+import entity.RectangleEntity;
 
 /**
  * Rectangle with four 2-unit edge bars, sized to a sticker by layoutHandles.

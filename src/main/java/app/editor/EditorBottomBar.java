@@ -12,10 +12,10 @@ import app.res.AnimRes;
 import app.res.ViewIds;
 import display.DisplayMode;
 import screen.ScreenInfo;
-import ads.AppOpenAdHelper;
+import openad.AppOpenAdHelper;
 import listener.ClickCallback;
-import task.UiTask;
-import util.UiDispatcher;
+import app.callback.BaseAdListener;
+import app.ui.UiHelper;
 import libs.photoeditor.ui.activity.PhotoEditorActivity;
 
 /**
@@ -95,9 +95,9 @@ public class EditorBottomBar implements View.OnClickListener {
      * collapsed does the opposite, so exactly one is visible.
      */
     public void setExpanded(final boolean isExpanded) {
-        UiDispatcher.getInstance().post(new UiTask() {
+        UiHelper.getInstance().postAction(new BaseAdListener() {
             @Override
-            public void execute() {
+            public void onClosed() {
                 if (EditorBottomBar.this.expanded != isExpanded) {
                     EditorBottomBar.this.expanded = isExpanded;
                     if (EditorBottomBar.this.uiMode == DisplayMode.NORMAL) {
@@ -160,7 +160,7 @@ public class EditorBottomBar implements View.OnClickListener {
                 // whether or not saving happened; the ad helper is notified only when it did.
                 this.activity.requestConfirmation(saved -> {
                     if (saved) {
-                        AppOpenAdHelper.getInstance().onSaved();
+                        AppOpenAdHelper.getInstance().showIfAvailable();
                     }
 
                     this.clickCallback.onRightClick();

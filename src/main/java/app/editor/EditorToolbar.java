@@ -16,9 +16,9 @@ import app.res.DrawableIds;
 import app.res.ViewIds;
 import display.DisplayMode;
 import listener.EditorActionListener;
-import task.UiTask;
-import util.FileUtils;
-import util.UiDispatcher;
+import app.callback.BaseAdListener;
+import app.ui.CommonUtils;
+import app.ui.UiHelper;
 import libs.photoeditor.ui.activity.PhotoEditorActivity;
 
 /**
@@ -128,10 +128,10 @@ public class EditorToolbar {
                 if (event.getAction() == 0) {
                     // ACTION_DOWN
                     if (EditorToolbar.this.uiMode == DisplayMode.NORMAL) {
-                        anchor.setBackgroundColor(FileUtils.getColor(activity, ColorIds.pressedBackground));
+                        anchor.setBackgroundColor(CommonUtils.getColorCompat(activity, ColorIds.pressedBackground));
                     } else {
-                        anchor.setBackgroundColor(FileUtils.getColor(activity, ColorIds.pressedBackgroundNewUi));
-                        int textColor = FileUtils.getColor(activity, ColorIds.labelPressed);
+                        anchor.setBackgroundColor(CommonUtils.getColorCompat(activity, ColorIds.pressedBackgroundNewUi));
+                        int textColor = CommonUtils.getColorCompat(activity, ColorIds.labelPressed);
                         if (anchor == EditorToolbar.this.tabCrop) {
                             EditorToolbar.this.iconCrop.setBackgroundResource(DrawableIds.icCropPressed);
                             EditorToolbar.this.labelCrop.setTextColor(textColor);
@@ -197,7 +197,7 @@ public class EditorToolbar {
             // Restores the unpressed drawable and the normal label colour for the given tab. The
             // save tab's label is labelEdit.
             public final void highlightTab(View clicked) {
-                int d = FileUtils.getColor(activity, ColorIds.labelNormal);
+                int d = CommonUtils.getColorCompat(activity, ColorIds.labelNormal);
                 if (clicked == EditorToolbar.this.tabCrop) {
                     EditorToolbar.this.iconCrop.setBackgroundResource(DrawableIds.icCrop);
                     EditorToolbar.this.labelCrop.setTextColor(d);
@@ -242,10 +242,10 @@ public class EditorToolbar {
                 if (event.getAction() == 0) {
                     // ACTION_DOWN
                     if (EditorToolbar.this.uiMode == DisplayMode.NORMAL) {
-                        anchor.setBackgroundColor(FileUtils.getColor(activity, ColorIds.pressedBackgroundAlt));
+                        anchor.setBackgroundColor(CommonUtils.getColorCompat(activity, ColorIds.pressedBackgroundAlt));
                     } else {
-                        anchor.setBackgroundColor(FileUtils.getColor(activity, ColorIds.pressedBackgroundNewUiAlt));
-                        int textColor = FileUtils.getColor(activity, ColorIds.labelPressedAlt);
+                        anchor.setBackgroundColor(CommonUtils.getColorCompat(activity, ColorIds.pressedBackgroundNewUiAlt));
+                        int textColor = CommonUtils.getColorCompat(activity, ColorIds.labelPressedAlt);
                         if (anchor == EditorToolbar.this.tabCrop) {
                             EditorToolbar.this.iconCrop.setBackgroundResource(DrawableIds.icCropPressedAlt);
                             EditorToolbar.this.labelCrop.setTextColor(textColor);
@@ -300,7 +300,7 @@ public class EditorToolbar {
             }
 
             public final void highlightTab(View clicked) {
-                int d = FileUtils.getColor(activity, ColorIds.labelNormalAlt);
+                int d = CommonUtils.getColorCompat(activity, ColorIds.labelNormalAlt);
                 if (clicked == EditorToolbar.this.tabCrop) {
                     EditorToolbar.this.iconCrop.setBackgroundResource(DrawableIds.icCropAlt);
                     EditorToolbar.this.labelCrop.setTextColor(d);
@@ -372,9 +372,9 @@ public class EditorToolbar {
      * only sets initialized and changes nothing, whatever it asks for.
      */
     public void setBarVisibility(int barVisibility, boolean animate, int cropTabFlag) {
-        UiDispatcher.getInstance().post(new UiTask() {
+        UiHelper.getInstance().postAction(new BaseAdListener() {
             @Override
-            public void execute() {
+            public void onClosed() {
                 // the first call only marks the toolbar as initialized
                 if (!EditorToolbar.this.initialized) {
                     EditorToolbar.this.initialized = true;

@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 import app.res.AnimRes;
 import callbacks.MenuListener;
 import callbacks.PanelData;
-import dispatch.UiDispatcher;
+import app.ui.UiHelper;
 import display.DisplayMode;
 import libs.photoeditor.ui.activity.PhotoEditorActivity;
-import tasks.UiTask;
+import app.callback.BaseAdListener;
 
 /**
  * Holds the border, filter and background thumbnail panels and the adjust panel in one container.
@@ -105,9 +105,9 @@ public class EffectsMenu implements View.OnClickListener {
      * replays the slide. onMenuHidden is called only for an animated hide.
      */
     public void setVisibilityAnimated(final int visibility, final boolean animate) {
-        UiDispatcher.getInstance().post(new UiTask() {
+        UiHelper.getInstance().postAction(new BaseAdListener() {
             @Override
-            public void execute() {
+            public void onClosed() {
                 container.setVisibility(visibility);
 
                 if (animate) {

@@ -15,10 +15,10 @@ import loadprogress.LoadCallback;
 import region.AssetTexture;
 import scene.SceneContext;
 import sprite.ActionResult;
-import task.UiTask;
+import app.callback.BaseAdListener;
 import texture.ColorSpace;
 import tween.ScaleTween;
-import ui.UiDispatcher;
+import app.ui.UiHelper;
 
 /**
  * Layer that loads an image by URL and shows it as one sprite, sized to the layer width with the
@@ -67,7 +67,7 @@ public class ImageLoadLayer extends ClippedLayer {
             @Override
             public void onProgressUpdate(String imageUri, View view, int current, int total) {
                 // Float division, so 512 of 2048 reports 25 instead of integer division's 0.
-                UiDispatcher.getInstance().setProgress((int) (((float) current / total) * 100));
+                UiHelper.getInstance().updateDownloadProgress((int) (((float) current / total) * 100));
             }
         });
     }
@@ -84,13 +84,13 @@ public class ImageLoadLayer extends ClippedLayer {
                     listener.onFailed();
                 }
 
-                UiDispatcher.getInstance().dismissProgress();
+                UiHelper.getInstance().dismissDownloadProgress();
 
                 // The dialog is posted to the UI dispatcher rather than shown from the loader
                 // callback.
-                UiDispatcher.getInstance().post(new UiTask() {
+                UiHelper.getInstance().postAction(new BaseAdListener() {
                     @Override
-                    public void run() {
+                    public void onClosed() {
                         DialogUtils.showDefaultMessage(activity);
                     }
                 });
@@ -106,13 +106,13 @@ public class ImageLoadLayer extends ClippedLayer {
                     listener.onLoaded(bitmap);
                 }
 
-                UiDispatcher.getInstance().dismissProgress();
+                UiHelper.getInstance().dismissDownloadProgress();
             }
         };
 
         // Shown before loading starts so progress updates from loadImage have an indicator to
         // update.
-        UiDispatcher.getInstance().showProgress(activity);
+        UiHelper.getInstance().showDownloadProgress(activity);
         loadImage(url, imageListener);
     }
 

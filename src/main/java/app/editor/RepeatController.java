@@ -1,7 +1,7 @@
 package app.editor;
 
 import libs.photoeditor.ui.activity.PhotoEditorActivity;
-import scene.ActionResult;
+import sprite.ActionResult;
 import timing.TickListener;
 import timing.Ticker;
 

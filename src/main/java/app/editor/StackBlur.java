@@ -150,15 +150,15 @@ public class StackBlur {
       for (; offset <= radius; offset++) {
         // columnOffset starts at -radius rows and is clamped to row 0. It stops advancing at
         // lastY, so rows past the bottom repeat the last row.
-        int source = Math.max(0, columnOffset) + x;
+        int index = Math.max(0, columnOffset) + x;
         int[] entry = stack[offset + radius];
-        entry[0] = reds[source];
-        entry[1] = greens[source];
-        entry[2] = blues[source];
+        entry[0] = reds[index];
+        entry[1] = greens[index];
+        entry[2] = blues[index];
         int weight = radiusPlusOne - Math.abs(offset);
-        redSum += reds[source] * weight;
-        greenSum += greens[source] * weight;
-        blueSum += blues[source] * weight;
+        redSum += reds[index] * weight;
+        greenSum += greens[index] * weight;
+        blueSum += blues[index] * weight;
         if (offset > 0) {
           redIn += entry[0];
           greenIn += entry[1];
@@ -189,10 +189,10 @@ public class StackBlur {
         // column.
         if (x == 0)
           edgeOffsets[y] = Math.min(y + radiusPlusOne, lastY) * width;
-        int source = edgeOffsets[y] + x;
-        entry[0] = reds[source];
-        entry[1] = greens[source];
-        entry[2] = blues[source];
+        int index = edgeOffsets[y] + x;
+        entry[0] = reds[index];
+        entry[1] = greens[index];
+        entry[2] = blues[index];
         redIn += entry[0];
         greenIn += entry[1];
         blueIn += entry[2];

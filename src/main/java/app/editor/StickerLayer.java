@@ -6,21 +6,21 @@ import java.util.HashMap;
 
 import app.color.RgbaColor;
 import app.editor.sticker.StickerView;
-import action.ActionResult;
+import sprite.ActionResult;
 import listener.StickerListener;
 import listener.TouchHandler;
-import options.ColorSpace;
+import texture.ColorSpace;
 import atlas.ImageBuffer;
 import atlas.TextureFactory;
 import screen.ScreenInfo;
 import touch.PointerEvent;
-import util.Logger;
+import utils.Logger;
 import format.ImageFormat;
 import region.AssetTexture;
 import region.RenderedTexture;
-import entity.TweenEvent;
+import tween.TweenEvent;
 import scene.SceneContext;
-import modifier.ScaleTween;
+import modifier.ScaleModifier;
 import libs.photoeditor.ui.activity.PhotoEditorActivity;
 
 public class StickerLayer extends ClippedLayer implements TouchHandler {
@@ -133,7 +133,7 @@ public class StickerLayer extends ClippedLayer implements TouchHandler {
         activity.getScene().registerTouchArea(sticker);
 
         // Selection runs from the tween's event callback, not as soon as the sticker is attached.
-        sticker.addTween(new ScaleTween(0.3F, 0.0F, 1.0F) {
+        sticker.addTween(new ScaleModifier(0.3F, 0.0F, 1.0F) {
             @Override
             public void onEvent(TweenEvent event) {
                 super.onEvent(event);

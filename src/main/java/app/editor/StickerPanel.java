@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.editor.sticker.EditorComponent;
 import libs.photoeditor.ui.activity.PhotoEditorActivity;
-import texture.AssetTexture;
+import region.AssetTexture;
 
 public class StickerPanel extends EditorComponent {
 

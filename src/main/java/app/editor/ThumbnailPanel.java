@@ -18,24 +18,24 @@ import com.bumptech.glide.Glide;
 
 import java.io.IOException;
 
-import cache.DiskStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import display.DisplayMode;
-import imageoptions.RequestOptions;
-import keys.SignatureKey;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 import libs.photoeditor.ui.activity.PhotoEditorActivity;
-import listeners.PanelData;
+import callbacks.PanelData;
 import app.res.AnimRes;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 import screen.ScreenInfo;
-import tasks.CropLoadListener;
-import tasks.CropLoadResult;
-import tasks.LoadCallback;
-import tasks.UiTask;
+import app.callback.AdTaskListener;
+import app.callback.AdLoadTask;
+import app.callback.AdResultListener;
+import app.callback.BaseAdListener;
 import transform.BlurTransform;
-import transform.CenterCrop;
-import util.Logger;
-import util.UiDispatcher;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import utils.Logger;
+import app.ui.UiHelper;
 
 /**
  * Horizontal strip with a leading "none" item (index -1), then one item per asset in assetFolder
@@ -65,7 +65,7 @@ public class ThumbnailPanel {
 
     public boolean showSecondary = false;
 
-    public CropLoadResult loadTask;
+    public AdLoadTask loadTask;
 
     public PanelData itemListener;
 
@@ -146,9 +146,9 @@ public class ThumbnailPanel {
      * animation. Only the GONE case also animates optionLayout.
      */
     public void setPanelVisible(int visibility, boolean animate) {
-        UiDispatcher.getInstance().post(new UiTask(){
+        UiHelper.getInstance().postAction(new BaseAdListener(){
             @Override
-            public void run(){
+            public void onClosed(){
                 rootView.setVisibility(visibility);
                 if (showSecondary)
                     optionLayout.setVisibility(visibility);
@@ -197,9 +197,9 @@ public class ThumbnailPanel {
     public RelativeLayout itemView;
 
     public final void loadThumbnail(RelativeLayout base, int idx, int w, int h) {
-        UiDispatcher.getInstance().post(new UiTask(){
+        UiHelper.getInstance().postAction(new BaseAdListener(){
             @Override
-            public void run() {
+            public void onClosed() {
                 ImageView img = (ImageView) base.findViewById(ViewIds.thumbImage);
                 ImageView cover = (ImageView) base.findViewById(ViewIds.thumbOverlay);
                 ImageView selector = (ImageView) base.findViewById(ViewIds.selectionMark);
@@ -214,18 +214,18 @@ public class ThumbnailPanel {
                 // No load is started once the activity is null or finishing.
                 if (activity != null && !activity.isFinishing()) {
                     RequestOptions options = new RequestOptions()
-                            .diskCache(DiskStrategy.initial)
-                            .defaults()
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .dontAnimate()
                             .skipMemoryCache(true)
-                            .diskCache(DiskStrategy.preferred)
-                            .signature(new SignatureKey(String.valueOf(System.currentTimeMillis())))
-                            .size(w, h);
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                            .signature(new ObjectKey(String.valueOf(System.currentTimeMillis())))
+                            .override(w, h);
 
                     Glide.with(activity.getApplicationContext())
                             .load(Uri.parse(url))
                             .apply(options)
                             .thumbnail(0.1F)
-                            .apply(new RequestOptions().transforms(new CenterCrop(), new BlurTransform(20)))
+                            .apply(new RequestOptions().transform(new CenterCrop(), new BlurTransform(20)))
                             .into(img);
                 }
             }
@@ -300,10 +300,10 @@ public class ThumbnailPanel {
      * Each image load is posted as its own task.
      */
     public final void loadThumbnails() {
-        UiDispatcher.getInstance().execute(new LoadCallback(){
+        UiHelper.getInstance().runAsyncWithCallback(new AdResultListener(){
             LinearLayout section;
             @Override
-            public void onBackground(boolean argument) {
+            public void onResult(boolean argument) {
                 int count = countAssets(assetFolder);
                 section = (LinearLayout) inflater.inflate(LayoutIds.thumbnailRow, null);
                 int w = thumbSize;
@@ -330,9 +330,9 @@ public class ThumbnailPanel {
                 Animation fadeIn = AnimationUtils.loadAnimation(activity, AnimRes.showAnim);
                 thumbContainer.startAnimation(fadeIn);
             }
-        }, new CropLoadListener(){
+        }, new AdTaskListener(){
             @Override
-            public void onTaskCreated(CropLoadResult result){
+            public void onTaskReady(AdLoadTask result){
                 // Kept so cancelLoad can reach the task. cancelLoad does nothing until this has
                 // run.
                 loadTask=result;
@@ -363,9 +363,9 @@ public class ThumbnailPanel {
 
         @Override
         public void onClick(View v) {
-            UiDispatcher.getInstance().post(new UiTask() {
+            UiHelper.getInstance().postAction(new BaseAdListener() {
                 @Override
-                public void run() {
+                public void onClosed() {
                     panel.activity.onThumbnailClicked();
 
                     // With no earlier selection there is no old mark to hide.

@@ -18,18 +18,18 @@ import app.res.DrawableIds;
 import app.res.LayoutIds;
 import app.res.StringIds;
 import app.res.ViewIds;
-import diskcache.DiskStrategy;
-import dispatch.UiDispatcher;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.ui.UiHelper;
 import display.DisplayMode;
 import libs.photoeditor.ui.activity.PhotoEditorActivity;
-import request.RequestOptions;
-import signature.SignatureKey;
-import tasks.CropLoadListener;
-import tasks.CropLoadResult;
-import tasks.LoadCallback;
-import tasks.UiTask;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import app.callback.AdTaskListener;
+import app.callback.AdLoadTask;
+import app.callback.AdResultListener;
+import app.callback.BaseAdListener;
 import transform.BlurTransform;
-import transform.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Horizontal strip with one thumbnail per path. Items are numbered from 1, and the first item
@@ -46,7 +46,7 @@ public class ThumbnailStrip {
     public LinearLayout row;
     public int selectedIndex = 0;
     public ArrayList<String> paths;
-    public CropLoadResult loadTask;
+    public AdLoadTask loadTask;
     public boolean newUi = false;
     public int thumbSize;
     public DisplayMode layoutMode = DisplayMode.NORMAL;
@@ -75,9 +75,9 @@ public class ThumbnailStrip {
 
         header.getLayoutParams().height = height;
 
-        UiDispatcher.getInstance().load(new LoadCallback() {
+        UiHelper.getInstance().runAsyncWithCallback(new AdResultListener() {
             @Override
-            public void onStart() {
+            public void onComplete() {
                 row.addView(container);
 
                 // paths must be non-empty, or get(0) throws here.
@@ -87,18 +87,18 @@ public class ThumbnailStrip {
             }
 
             @Override
-            public void onFinished(boolean success) {
+            public void onResult(boolean success) {
                 // The thumbnails are built through a posted task, not directly inside onFinished.
-                UiDispatcher.getInstance().post(new UiTask() {
+                UiHelper.getInstance().postAction(new BaseAdListener() {
                     @Override
-                    public void execute() {
+                    public void onClosed() {
                         buildThumbnails();
                     }
                 });
             }
-        }, new CropLoadListener() {
+        }, new AdTaskListener() {
             @Override
-            public void onLoaded(CropLoadResult result) {
+            public void onTaskReady(AdLoadTask result) {
                 // The result is kept so cancelLoad can cancel it. Until this callback runs,
                 // cancelLoad does nothing.
                 loadTask = result;
@@ -212,10 +212,10 @@ public class ThumbnailStrip {
      */
     public final void loadThumbnail(String path, ImageView view) {
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskStrategy.RESOURCE)
-                .signature(new SignatureKey(String.valueOf(System.currentTimeMillis())))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .signature(new ObjectKey(String.valueOf(System.currentTimeMillis())))
                 .override(200, 200)
                 .placeholder(DrawableIds.thumbnailPlaceholder).error(DrawableIds.thumbnailPlaceholder).apply(new RequestOptions().transform(new CenterCrop(), new BlurTransform(20))).fallback(DrawableIds.thumbnailPlaceholder);
 
@@ -228,10 +228,10 @@ public class ThumbnailStrip {
      */
     public final void loadThumbnailWithPlaceholder(String path, ImageView view) {
         RequestOptions options = new RequestOptions()
-                .diskCacheStrategy(DiskStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskStrategy.RESOURCE)
-                .signature(new SignatureKey(String.valueOf(System.currentTimeMillis())))
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .signature(new ObjectKey(String.valueOf(System.currentTimeMillis())))
                 .override(200, 200)
                 .placeholder(DrawableIds.thumbnailPlaceholder).error(DrawableIds.thumbnailPlaceholder).apply(new RequestOptions().transform(new CenterCrop(), new BlurTransform(20))).fallback(DrawableIds.thumbnailPlaceholder);
 

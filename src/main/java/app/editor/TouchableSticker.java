@@ -1,9 +1,9 @@
 package app.editor;
 
-import listeners.StickerListener;
-import render.SceneContext;
-import scene.ActionResult;
-import textures.AssetTexture;
+import listener.StickerListener;
+import scene.SceneContext;
+import sprite.ActionResult;
+import region.AssetTexture;
 import touch.PointerEvent;
 
 public class TouchableSticker extends ActionResult {

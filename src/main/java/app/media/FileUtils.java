@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import app.ui.CommonUtils;
-import app.ui.Logger;
+import utils.Logger;
 
 public class FileUtils {
   private static final String LOG_TAG = "FileUtils";

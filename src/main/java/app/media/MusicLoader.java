@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.os.Build;
 import android.provider.MediaStore;
 
 import androidx.core.content.ContextCompat;
@@ -17,7 +18,7 @@ public class MusicLoader {
    * it returns a list that may be empty.
    */
   public static List<MusicItem> loadLocalMusic(final Context context) {
-    if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+    if (ContextCompat.checkSelfPermission(context, Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
       List<MusicItem> musicList = new ArrayList<>();
       String[] projection = {MediaStore.Audio.Media.DISPLAY_NAME,
           MediaStore.Audio.Media.DATA,

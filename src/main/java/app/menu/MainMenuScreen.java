@@ -14,12 +14,12 @@ import com.calsanor.videoeditor.musicvideomaker.activity.SettingActivity;
 
 import app.databinding2.MainMenuLayoutBinding;
 
-import app.support.ViewUtils;
+import app.util2.AppUtils;
 
-import listener.ImagePickCallback;
+import app.callback.TouchListener;
 
-import util.FileUtils;
-import util.UiDispatcher;
+import app.ui.CommonUtils;
+import app.ui.UiHelper;
 
 /**
  * Wires the main menu views of the activity to their actions and sizes, using one click gate
@@ -105,7 +105,7 @@ public class MainMenuScreen {
     }
 
     public final void showBrandDialog() {
-        UiDispatcher.getInstance().showMoreApps(activity, "Example+Studio");
+        UiHelper.getInstance().openDeveloperPage(activity, "Example+Studio");
     }
 
     public final void openSettings() {
@@ -148,7 +148,7 @@ public class MainMenuScreen {
     }
 
     public final void openAppPage() {
-        UiDispatcher.getInstance().openStorePage(activity, "com.example.videoeditor.musicvideomaker");
+        UiHelper.getInstance().openMarket(activity, activity.getPackageName());
     }
 
     /**
@@ -156,30 +156,30 @@ public class MainMenuScreen {
      * other type throws ClassCastException here and in setupClickListeners.
      */
     public final void applyLayoutSizes() {
-        ViewUtils.setSize(topImage, 1080, 730);
-        ViewUtils.setUniformSize(policyImage, 72);
-        ViewUtils.setUniformSize(((MainMenuLayoutBinding) activity.binding).settingIcon, 130);
-        ViewUtils.setUniformSize(rateLayout, 188);
-        ViewUtils.setUniformSize(shareButtonLayout, 188);
-        ViewUtils.setUniformSize(feedbackLayout, 188);
-        ViewUtils.setUniformSize(moreAppButtonLayout, 188);
-        ViewUtils.setSize(rateImage, 127, 121);
-        ViewUtils.setUniformSize(shareImage, 121);
-        ViewUtils.setUniformSize(feedbackImage, 120);
-        ViewUtils.setUniformSize(moreAppImage, 121);
-        ViewUtils.setUniformSize(cameraImage, 120);
-        ViewUtils.setUniformSize(rateImage, 120);
-        ViewUtils.setUniformSize(myVideoImage, 120);
-        ViewUtils.setSize(rateBottomImage, 1024, 400);
-        ViewUtils.setSize(adsCatImage, 1024, 600);
-        ViewUtils.setSize(pickPhotoLayout, 450, 200);
-        ViewUtils.setSize(myVideoLayout, 450, 200);
+        AppUtils.setScaledSize(topImage, 1080, 730);
+        AppUtils.setSquareSize(policyImage, 72);
+        AppUtils.setSquareSize(((MainMenuLayoutBinding) activity.binding).settingIcon, 130);
+        AppUtils.setSquareSize(rateLayout, 188);
+        AppUtils.setSquareSize(shareButtonLayout, 188);
+        AppUtils.setSquareSize(feedbackLayout, 188);
+        AppUtils.setSquareSize(moreAppButtonLayout, 188);
+        AppUtils.setScaledSize(rateImage, 127, 121);
+        AppUtils.setSquareSize(shareImage, 121);
+        AppUtils.setSquareSize(feedbackImage, 120);
+        AppUtils.setSquareSize(moreAppImage, 121);
+        AppUtils.setSquareSize(cameraImage, 120);
+        AppUtils.setSquareSize(rateImage, 120);
+        AppUtils.setSquareSize(myVideoImage, 120);
+        AppUtils.setScaledSize(rateBottomImage, 1024, 400);
+        AppUtils.setScaledSize(adsCatImage, 1024, 600);
+        AppUtils.setScaledSize(pickPhotoLayout, 450, 200);
+        AppUtils.setScaledSize(myVideoLayout, 450, 200);
     }
 
     public final void setupClickListeners() {
         // Every listener first passes the shared one-second gate, so at most one of these actions
         // can start per second.
-        UiDispatcher.getInstance().setTouchListener(triggerAdMenuLayout, new ImagePickCallback() {
+        UiHelper.getInstance().applyAlphaFeedback(triggerAdMenuLayout, new TouchListener() {
             @Override
             public void onTouch(View view2, MotionEvent motionEvent) {
                 if (!tryAcquireClick()) {
@@ -190,17 +190,17 @@ public class MainMenuScreen {
             }
         });
 
-        UiDispatcher.getInstance().setTouchListener(policyLayout, new ImagePickCallback() {
+        UiHelper.getInstance().applyAlphaFeedback(policyLayout, new TouchListener() {
             @Override
             public void onTouch(View view2, MotionEvent motionEvent) {
                 if (!tryAcquireClick()) {
                     return;
                 }
-                FileUtils.openUrl(getActivity(MainMenuScreen.this), "https://studio.example/privacy-policy/");
+                CommonUtils.openUrl(getActivity(MainMenuScreen.this), "https://studio.example/privacy-policy/");
             }
         });
 
-        UiDispatcher.getInstance().setTouchListener(rateAppLayout, new ImagePickCallback() {
+        UiHelper.getInstance().applyAlphaFeedback(rateAppLayout, new TouchListener() {
             @Override
             public void onTouch(View view2, MotionEvent motionEvent) {
                 if (!tryAcquireClick()) {
@@ -210,7 +210,7 @@ public class MainMenuScreen {
             }
         });
 
-        UiDispatcher.getInstance().setTouchListener(shareAppLayout, new ImagePickCallback() {
+        UiHelper.getInstance().applyAlphaFeedback(shareAppLayout, new TouchListener() {
             @Override
             public void onTouch(View view2, MotionEvent motionEvent) {
                 if (!tryAcquireClick()) {
@@ -218,25 +218,25 @@ public class MainMenuScreen {
                 }
                 // The app name fills the text_share_app format together with the store link, and
                 // the formatted text is what gets shared.
-                String shareText = getActivity(MainMenuScreen.this).getString(com.wang.avi.R.string.app_name);
-                String playStoreUrl = getActivity(MainMenuScreen.this).getString(R.string.text_share_app, shareText, "https://play.google.com/store/apps/details?id=com.example.videoeditor.musicvideomaker");
-                UiDispatcher.getInstance().shareText(getActivity(MainMenuScreen.this), playStoreUrl);
+                String shareText = getActivity(MainMenuScreen.this).getString(R.string.app_name);
+                String playStoreUrl = getActivity(MainMenuScreen.this).getString(R.string.text_share_app, shareText, "https://play.google.com/store/apps/details?id=" + getActivity(MainMenuScreen.this).getPackageName());
+                UiHelper.getInstance().shareText(getActivity(MainMenuScreen.this), playStoreUrl);
             }
         });
 
-        UiDispatcher.getInstance().setTouchListener(supportLayout, new ImagePickCallback() {
+        UiHelper.getInstance().applyAlphaFeedback(supportLayout, new TouchListener() {
             @Override
             public void onTouch(View view2, MotionEvent motionEvent) {
                 if (!tryAcquireClick()) {
                     return;
                 }
-                String appName = getActivity(MainMenuScreen.this).getString(com.wang.avi.R.string.app_name);
+                String appName = getActivity(MainMenuScreen.this).getString(R.string.app_name);
                 String subject = getActivity(MainMenuScreen.this).getString(R.string.subject_feedback_app, appName);
-                FileUtils.sendEmail(getActivity(MainMenuScreen.this), "feedback@studio.example", subject);
+                CommonUtils.sendEmail(getActivity(MainMenuScreen.this), "feedback@studio.example", subject);
             }
         });
 
-        UiDispatcher.getInstance().setTouchListener(moreAppLayout, new ImagePickCallback() {
+        UiHelper.getInstance().applyAlphaFeedback(moreAppLayout, new TouchListener() {
             @Override
             public void onTouch(View view2, MotionEvent motionEvent) {
                 if (!tryAcquireClick()) {
@@ -246,7 +246,7 @@ public class MainMenuScreen {
             }
         });
 
-        UiDispatcher.getInstance().setTouchListener(pickPhotoLayout, new ImagePickCallback() {
+        UiHelper.getInstance().applyAlphaFeedback(pickPhotoLayout, new TouchListener() {
             @Override
             public void onTouch(View view2, MotionEvent motionEvent) {
                 if (!tryAcquireClick()) {
@@ -263,7 +263,7 @@ public class MainMenuScreen {
             }
         });
 
-        UiDispatcher.getInstance().setTouchListener(myVideoLayout, new ImagePickCallback() {
+        UiHelper.getInstance().applyAlphaFeedback(myVideoLayout, new TouchListener() {
             @Override
             public void onTouch(View view2, MotionEvent motionEvent) {
                 if (!tryAcquireClick()) {
@@ -278,7 +278,7 @@ public class MainMenuScreen {
         });
 
         // This image and the rate button lead to the same app page through openAppPage.
-        UiDispatcher.getInstance().setTouchListener(rateBottomImage, new ImagePickCallback() {
+        UiHelper.getInstance().applyAlphaFeedback(rateBottomImage, new TouchListener() {
             @Override
             public void onTouch(View view2, MotionEvent motionEvent) {
                 if (!tryAcquireClick()) {
@@ -288,18 +288,18 @@ public class MainMenuScreen {
             }
         });
 
-        UiDispatcher.getInstance().setTouchListener(adsCatImage, new ImagePickCallback() {
+        UiHelper.getInstance().applyAlphaFeedback(adsCatImage, new TouchListener() {
             @Override
             public void onTouch(View view2, MotionEvent motionEvent) {
                 if (!tryAcquireClick()) {
                     return;
                 }
                 // Opens the same package page as openAppPage, but calls the dispatcher directly.
-                UiDispatcher.getInstance().openStorePage(getActivity(MainMenuScreen.this), "com.example.videoeditor.musicvideomaker");
+                UiHelper.getInstance().openMarket(getActivity(MainMenuScreen.this), getActivity(MainMenuScreen.this).getPackageName());
             }
         });
 
-        UiDispatcher.getInstance().setTouchListener(((MainMenuLayoutBinding) activity.binding).settingIcon, new ImagePickCallback() {
+        UiHelper.getInstance().applyAlphaFeedback(((MainMenuLayoutBinding) activity.binding).settingIcon, new TouchListener() {
             @Override
             public void onTouch(View view2, MotionEvent motionEvent) {
                 if (!tryAcquireClick()) {

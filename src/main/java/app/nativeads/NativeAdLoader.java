@@ -34,7 +34,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import widget.admob.CustomRatingBar;
+import com.calsanor.videoeditor.musicvideomaker.ads.CustomRatingBar;
 
 import java.util.HashMap;
 

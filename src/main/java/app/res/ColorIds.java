@@ -84,4 +84,23 @@ public final class ColorIds {
     public final static int mbridge_video_common_alertview_feedback_rb_bg = 2131100051;
     public final static int mbridge_video_common_alertview_title_textcolor = 2131100052;
     public final static int mbridge_white = 2131100053;
+    public static final int accent = com.calsanor.videoeditor.musicvideomaker.R.color.pe_accent;
+    public static final int buttonDefault = com.calsanor.videoeditor.musicvideomaker.R.color.pe_button_default;
+    public static final int idle = com.calsanor.videoeditor.musicvideomaker.R.color.pe_idle;
+    public static final int labelDefault = com.calsanor.videoeditor.musicvideomaker.R.color.pe_label_default;
+    public static final int labelNormal = com.calsanor.videoeditor.musicvideomaker.R.color.pe_label_normal;
+    public static final int labelNormalAlt = com.calsanor.videoeditor.musicvideomaker.R.color.pe_label_normal_alt;
+    public static final int labelPressed = com.calsanor.videoeditor.musicvideomaker.R.color.pe_label_pressed;
+    public static final int labelPressedAlt = com.calsanor.videoeditor.musicvideomaker.R.color.pe_label_pressed_alt;
+    public static final int labelSelected = com.calsanor.videoeditor.musicvideomaker.R.color.pe_label_selected;
+    public static final int normalText = com.calsanor.videoeditor.musicvideomaker.R.color.pe_normal_text;
+    public static final int pressed = com.calsanor.videoeditor.musicvideomaker.R.color.pe_pressed;
+    public static final int pressedBackground = com.calsanor.videoeditor.musicvideomaker.R.color.pe_pressed_background;
+    public static final int pressedBackgroundAlt = com.calsanor.videoeditor.musicvideomaker.R.color.pe_pressed_background_alt;
+    public static final int pressedBackgroundNewUi = com.calsanor.videoeditor.musicvideomaker.R.color.pe_pressed_background_new_ui;
+    public static final int pressedBackgroundNewUiAlt = com.calsanor.videoeditor.musicvideomaker.R.color.pe_pressed_background_new_ui_alt;
+    public static final int pressedText = com.calsanor.videoeditor.musicvideomaker.R.color.pe_pressed_text;
+    public static final int ratioText = com.calsanor.videoeditor.musicvideomaker.R.color.pe_ratio_text;
+    public static final int releasedBackground = com.calsanor.videoeditor.musicvideomaker.R.color.pe_released_background;
+    public static final int touched = com.calsanor.videoeditor.musicvideomaker.R.color.pe_touched;
 }

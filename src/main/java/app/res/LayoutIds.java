@@ -84,4 +84,37 @@ public final class LayoutIds {
     public static final int mbridge_reward_view_tag_item = 2131558679;
     public static final int mbridge_same_choice_one_layout_landscape = 2131558680;
     public static final int mbridge_same_choice_one_layout_portrait = 2131558681;
+
+    /**
+     * Layouts that the photo editor module's DataBinderMapperImpl registers, taken from the
+     * generated R class rather than from literals, so they need not share the 0x7F0D prefix above.
+     */
+    public static final int activity_crop = com.calsanor.videoeditor.musicvideomaker.R.layout.activity_crop;
+    public static final int dialog_loading = com.calsanor.videoeditor.musicvideomaker.R.layout.dialog_loading;
+    public static final int item_shimmer_ads_150dp_new = com.calsanor.videoeditor.musicvideomaker.R.layout.item_shimmer_ads_150dp_new;
+    public static final int libphotoeditor_activity_main_video_new = com.calsanor.videoeditor.musicvideomaker.R.layout.libphotoeditor_activity_main_video_new;
+    public static final int shimmer_native_100_layout = com.calsanor.videoeditor.musicvideomaker.R.layout.shimmer_native_100_layout;
+    public static final int shimmer_native_300_layout = com.calsanor.videoeditor.musicvideomaker.R.layout.shimmer_native_300_layout;
+    public static final int actionDialog = com.calsanor.videoeditor.musicvideomaker.R.layout.pe_action_dialog;
+    public static final int activityCrop = activity_crop;
+    public static final int fragment_main_customized = com.calsanor.videoeditor.musicvideomaker.R.layout.fragment_main_customized;
+    public static final int fragment_main_min_max = com.calsanor.videoeditor.musicvideomaker.R.layout.fragment_main_min_max;
+    public static final int fragment_main_oval = com.calsanor.videoeditor.musicvideomaker.R.layout.fragment_main_oval;
+    public static final int fragment_main_rect = com.calsanor.videoeditor.musicvideomaker.R.layout.fragment_main_rect;
+    public static final int fragment_main_scale_center = com.calsanor.videoeditor.musicvideomaker.R.layout.fragment_main_scale_center;
+    public static final int libphotoeditor_row_typeface_new = com.calsanor.videoeditor.musicvideomaker.R.layout.libphotoeditor_row_typeface_new;
+    public static final int list_row_child = com.calsanor.videoeditor.musicvideomaker.R.layout.list_row_child;
+    public static final int list_row_group = com.calsanor.videoeditor.musicvideomaker.R.layout.list_row_group;
+    public static final int noneItem = com.calsanor.videoeditor.musicvideomaker.R.layout.pe_none_item;
+    public static final int noneItemAlt = com.calsanor.videoeditor.musicvideomaker.R.layout.pe_none_item_alt;
+    public static final int photoEditorContent = com.calsanor.videoeditor.musicvideomaker.R.layout.pe_photo_editor_content;
+    public static final int ratioItem = com.calsanor.videoeditor.musicvideomaker.R.layout.pe_ratio_item;
+    public static final int ratioPanel = com.calsanor.videoeditor.musicvideomaker.R.layout.pe_ratio_panel;
+    public static final int textStyleDialog = com.calsanor.videoeditor.musicvideomaker.R.layout.pe_text_style_dialog;
+    public static final int thumbnailItem = com.calsanor.videoeditor.musicvideomaker.R.layout.pe_thumbnail_item;
+    public static final int thumbnailItemNew = com.calsanor.videoeditor.musicvideomaker.R.layout.pe_thumbnail_item_new;
+    public static final int thumbnailItemNewAlt = com.calsanor.videoeditor.musicvideomaker.R.layout.pe_thumbnail_item_new_alt;
+    public static final int thumbnailList = com.calsanor.videoeditor.musicvideomaker.R.layout.pe_thumbnail_list;
+    public static final int thumbnailPanel = com.calsanor.videoeditor.musicvideomaker.R.layout.pe_thumbnail_panel;
+    public static final int thumbnailRow = com.calsanor.videoeditor.musicvideomaker.R.layout.pe_thumbnail_row;
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dialog.DialogUtils;
-import util.FileUtils;
+import app.ui.CommonUtils;
 
 /**
  * Runtime permission checks and requests, which the platform has only from API 23 (M) onward.
@@ -20,7 +20,7 @@ public class PermissionUtils {
     public static boolean hasPermission(Activity activity, String permission) {
         // Before M, permissions are granted at install time, so every permission is reported as
         // held.
-        if (FileUtils.getSdkInt() < Build.VERSION_CODES.M) {
+        if (CommonUtils.getSdkVersion() < Build.VERSION_CODES.M) {
             return true;
         } else {
             return activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
@@ -31,7 +31,7 @@ public class PermissionUtils {
     public static void requestPermission(Activity activity, String permission, int requestCode) {
         // Below 23 no request is sent, so no result callback follows and callers should re-check
         // with hasPermission instead of waiting.
-        if (FileUtils.getSdkInt() >= 23) {
+        if (CommonUtils.getSdkVersion() >= 23) {
             List<String> permissions = new ArrayList<String>();
             permissions.add(permission);
             activity.requestPermissions(permissions.toArray(new String[permissions.size()]), requestCode);

@@ -42,4 +42,11 @@ public final class StringIds {
 	public static final int mbridge_reward_video_view_reward_time_complete = 2131820953;
 	public static final int mbridge_reward_video_view_reward_time_left = 2131820954;
 	public static final int mbridge_reward_viewed_text_str = 2131820955;
+    public static final int dialogButton = com.calsanor.videoeditor.musicvideomaker.R.string.pe_dialog_button;
+    public static final int dialogMessage = com.calsanor.videoeditor.musicvideomaker.R.string.pe_dialog_message;
+    public static final int editorDiscard = com.calsanor.videoeditor.musicvideomaker.R.string.pe_editor_discard;
+    public static final int editorSave = com.calsanor.videoeditor.musicvideomaker.R.string.pe_editor_save;
+    public static final int editorSaveChanges = com.calsanor.videoeditor.musicvideomaker.R.string.pe_editor_save_changes;
+    public static final int imageCount = com.calsanor.videoeditor.musicvideomaker.R.string.pe_image_count;
+    public static final int saveFailed = com.calsanor.videoeditor.musicvideomaker.R.string.pe_save_failed;
 }

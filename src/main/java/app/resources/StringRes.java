@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.calsanor.videoeditor.musicvideomaker.R;
+
 /**
  * The high half is 0x7F11 (2131820544). The literal fields are compile-time constants copied into
  * readers, while the STRING_ blank finals are read at run time.
@@ -65,6 +67,22 @@ public final class StringRes {
     public static final int mbridge_reward_video_view_reward_time_left = 2131820954;
 
     public static final int mbridge_reward_viewed_text_str = 2131820955;
+
+    public static final int message_permission_denied = R.string.message_permission_denied;
+
+    public static final int message_permission_denied_remember = R.string.message_permission_denied_remember;
+
+    public static final int text_button_retry = R.string.text_button_retry;
+
+    public static final int text_button_cancel = R.string.text_button_cancel;
+
+    public static final int text_button_setting = R.string.text_button_setting;
+
+    public static final int message_loading = R.string.message_loading;
+
+    public static final int message_download = R.string.message_download;
+
+    public static final int text_share_via = R.string.text_share_via;
 
     static {
         STRING_7F11007C = 2131820668;

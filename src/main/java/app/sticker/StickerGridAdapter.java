@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import app.config.ServerConfig;
 import app.ui.CommonUtils;
 
 import com.bazooka.networklibs.core.model.ListSticker;

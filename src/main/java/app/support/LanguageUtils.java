@@ -2,8 +2,8 @@ package app.support;
 
 import java.util.ArrayList;
 
-import p3.LanguageInfo;
-import uf.Prefs;
+import language.LanguageInfo;
+import utils.Prefs;
 
 public class LanguageUtils {
 

@@ -13,6 +13,8 @@ import androidx.core.content.ContextCompat;
 
 import com.calsanor.videoeditor.musicvideomaker.R;
 
+import app.dialog.DialogHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,7 +77,7 @@ public class PermissionUtils {
     }
 
     public static void showPermissionDialog(Activity context, DialogInterface.OnClickListener listenerTryAgain, DialogInterface.OnClickListener listenerCancel, boolean isCancelable) {
-        DialogHelper.getInstance().showDialog(context, R.string.message_permission_denied, R.string.text_button_retry, R.string.text_button_cancel, isCancelable, listenerTryAgain, listenerCancel);
+        DialogHelper.showDialogWithCancel(context, R.string.message_permission_denied, isCancelable, context.getString(R.string.text_button_retry), context.getString(R.string.text_button_cancel), listenerTryAgain, listenerCancel);
     }
 
     /**
@@ -110,6 +112,6 @@ public class PermissionUtils {
      * This only shows the settings wording; the listeners decide what the buttons do.
      */
     public static void showPermissionSettingsDialog(Activity context, DialogInterface.OnClickListener listenerTryAgain, DialogInterface.OnClickListener listenerCancel, boolean isCancelable) {
-        DialogHelper.getInstance().showDialog(context, R.string.message_permission_denied_remember, R.string.text_button_setting, R.string.text_button_cancel, isCancelable, listenerTryAgain, listenerCancel);
+        DialogHelper.showDialogWithCancel(context, R.string.message_permission_denied_remember, isCancelable, context.getString(R.string.text_button_setting), context.getString(R.string.text_button_cancel), listenerTryAgain, listenerCancel);
     }
 }

@@ -20,8 +20,8 @@ import java.io.File;
 import java.lang.reflect.Method;
 
 import uf.FileUtils;
-import uf.Logger;
-import uf.ToastUtils;
+import utils.Logger;
+import utils.ToastUtils;
 
 public class ShareHelper2 {
 

@@ -13,7 +13,7 @@ import org.andengine.opengl.font.exception.FontException;
 
 import app.texture.GlTextureContext;
 import app.texture.PixelFormat;
-import app.gl.GlCommands;
+import gl.GlCommands;
 import app.math.NumberUtil;
 
 public class GlyphPage {

@@ -2,7 +2,7 @@ package app.text;
 
 import java.util.ArrayList;
 
-import app.gl.GlCommands;
+import gl.GlCommands;
 
 public class GlyphPageManager {
 

@@ -1,5 +1,8 @@
 package app.ui;
 
+import utils.Logger;
+import utils.Prefs;
+
 /**
  * Lazy singleton with no synchronization.
  */

@@ -26,6 +26,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.callback.BitmapCallback;
+import app.resources.StringRes;
 
 import d.e.a.b_2;
 import d.e.a.c_2;
@@ -376,5 +377,16 @@ public class CommonUtils {
         }
 
         return result;
+    }
+
+    /**
+     * Hides the soft keyboard from the view and clears its focus, so the view can be drawn as it is
+     * shown. The context defaults to the view's own.
+     */
+    public static void prepareForCapture(View view, Context context) {
+        Context c = context != null ? context : view.getContext();
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) c.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        view.clearFocus();
     }
 }

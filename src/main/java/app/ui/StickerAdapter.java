@@ -8,14 +8,15 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import app.config.ServerConfig;
 import com.bazooka.networklibs.core.model.ListSticker;
 import com.bumptech.glide.Glide;
 
 import java.util.Locale;
 
-import n4.g_2;
-import utils.FileUtils;
-import y3.d_2;
+import com.bumptech.glide.request.RequestOptions;
+import app.ui.CommonUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Grid adapter for a single sticker set. Each cell shows one numbered image from the set's folder,
@@ -87,9 +88,9 @@ public static class ViewHolder{
      * with 11 px padding, the height is 1080/3 - 44 = 316 px.
      */
     public final void sizeView(ImageView v) {
-        int padding = (int)FileUtils.dpToPx(4, activity);
+        int padding = (int)CommonUtils.dpToPx(4, activity);
         v.setPadding(padding, padding, padding, padding);
-        v.getLayoutParams().height = (((FileUtils.getDisplayMetrics().widthPixels))/3) - padding*4;
+        v.getLayoutParams().height = (((CommonUtils.getSystemDisplayMetrics().widthPixels))/3) - padding*4;
     }
 
     @Override
@@ -129,8 +130,8 @@ public static class ViewHolder{
             }
             // Without an activity the cell keeps its background but gets no image.
             if (activity != null) {
-                g_2 options = new g_2().h(d_2.a).l();
-                Glide.with(this.activity).c().load(mainURL).apply(options).into(ViewHolder.getImageView(viewHolder));
+                RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerInside();
+                Glide.with(this.activity).asBitmap().load(mainURL).apply(options).into(ViewHolder.getImageView(viewHolder));
             }
         }
         return v;

@@ -30,6 +30,7 @@ import app.callback.BaseAdListener;
 import app.callback.GestureListener;
 import app.callback.TouchListener;
 import app.dialog.DialogHelper;
+import app.resources.StringRes;
 
 import java.util.ArrayList;
 import java.util.List;

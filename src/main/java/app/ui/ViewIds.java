@@ -334,4 +334,5 @@ public final class ViewIds {
     public static final int mbridge_windwv_close = 2131362764;
 
     public static final int mbridge_windwv_content_rl = 2131362765;
+    public static final int idSlotC = com.calsanor.videoeditor.musicvideomaker.R.id.stickerImage;
 }

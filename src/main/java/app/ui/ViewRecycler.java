@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.annotation.TargetApi;
+
+import utils.Logger;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Build;

@@ -7,13 +7,15 @@ import android.content.Intent;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Outline;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewOutlineProvider;
 
-import com.calsanor.videoeditor.musicvideomaker.broadcast.CheckUseAppReceiver;
+import com.calsanor.videoeditor.musicvideomaker.receivers.AlarmReceiver;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -30,7 +32,7 @@ import java.util.Locale;
 import app.ads.AppConstants;
 import app.ads.file.FileSuffix;
 import app.ui.CommonUtils;
-import app.ui.Logger;
+import utils.Logger;
 
 public class AppUtils {
     public static void scheduleNotification(Context context, boolean forceNextDay) {
@@ -241,8 +243,7 @@ public class AppUtils {
 // Set the alarm here.
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // Intent to trigger when alarm is fired
-        Intent intent = new Intent(context, CheckUseAppReceiver.class);
-        // The receiver checks against this action, so both must use AppConstants.notificationKey.
+        Intent intent = new Intent(context, AlarmReceiver.class);
         intent.setAction(AppConstants.notificationKey);
         // Create pending intent. It uses a request code of 200.
         PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(context, 200, intent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -282,5 +283,27 @@ public class AppUtils {
         }
         // The full path on success, null on any IOException.
         return path;
+    }
+
+    /**
+     * Rounds the view's corners by clipping it to its outline; the radius is in the same
+     * 1080-pixel-wide design as the size helpers above.
+     */
+    public static void setCornerRadius(View view, int radius) {
+        final float scaledRadius = view.getResources().getDisplayMetrics().widthPixels * radius / 1080f;
+        view.setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View v, Outline outline) {
+                outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), scaledRadius);
+            }
+        });
+        view.setClipToOutline(true);
+    }
+
+    /**
+     * The drawable id of the given resource name in this app's package, 0 when there is none.
+     */
+    public static int resolveDrawable(Context context, String name) {
+        return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
     }
 }

@@ -5,49 +5,50 @@ import android.os.Build;
 
 import java.io.IOException;
 
-import m.a0;
-import m.c0;
-import m.d0;
-import m.u;
-import m.v;
-import m.x;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import n.e_2;
-import n.h_2;
-import n.l_2;
-import n.s;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
 
 public final class Downloader {
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public void download(String url, final DownloadListener listener) {
-        a0.a requestBuilder = new a0.a();
-        requestBuilder.g(url);
-        a0 request = requestBuilder.b();
-        x.b_2 okhttpBuilder = new x.b_2();
-        u networkInterceptor = new u() {
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        Request request = requestBuilder.build();
+        OkHttpClient.Builder okhttpBuilder = new OkHttpClient.Builder();
+        Interceptor networkInterceptor = new Interceptor() {
             @Override
-            public c0 a(u.a chain) throws IOException {
+            public Response intercept(Interceptor.Chain chain) throws IOException {
                 // Every response passing this interceptor gets its body replaced with a
                 // progress-reporting wrapper.
-                c0 originalResponse = chain.c(chain.f());
-                c0.a newResponseBuilder = originalResponse.y();
-                newResponseBuilder.b(new ProgressResponseBody(originalResponse.d(), listener));
-                return newResponseBuilder.c();
+                Response originalResponse = chain.proceed(chain.request());
+                Response.Builder newResponseBuilder = originalResponse.newBuilder();
+                newResponseBuilder.body(new ProgressResponseBody(originalResponse.body(), listener));
+                return newResponseBuilder.build();
             }
         };
 
-        okhttpBuilder.b(networkInterceptor);
-        final x client = okhttpBuilder.c();
+        okhttpBuilder.addNetworkInterceptor(networkInterceptor);
+        final OkHttpClient client = okhttpBuilder.build();
 
         try {
             // Any exception, including one thrown by the listener inside onSuccess, ends up in
             // onError with code -1.
-            c0 response = client.a(request).j();
-            if (response.u()) {
-                listener.onSuccess(response.d());
+            Response response = client.newCall(request).execute();
+            if (response.isSuccessful()) {
+                listener.onSuccess(response.body());
             } else {
-                listener.onError(response.j(), response.v());
+                listener.onError(response.code(), response.message());
             }
         } catch (Exception e) {
             // -1 marks a thrown failure, as opposed to a response that came back unsuccessful.
@@ -57,7 +58,7 @@ public final class Downloader {
     }
 
     public interface DownloadListener {
-        void onSuccess(d0 responseBody);
+        void onSuccess(ResponseBody responseBody);
 
         void onError(int code, String message);
 
@@ -67,25 +68,25 @@ public final class Downloader {
         void onProgress(long numBytes, long totalBytes, boolean isCompleted);
     }
 
-    public static class ProgressResponseBody extends d0 {
+    public static class ProgressResponseBody extends ResponseBody {
 
-        public final d0 body;
+        public final ResponseBody body;
         public final DownloadListener listener;
-        public e_2 cachedSource;
+        public BufferedSource cachedSource;
 
-        public ProgressResponseBody(d0 body, DownloadListener listener) {
+        public ProgressResponseBody(ResponseBody body, DownloadListener listener) {
             this.body = body;
             this.listener = listener;
         }
 
         @Override
-        public long m() {
-            return body.m();
+        public long contentLength() {
+            return body.contentLength();
         }
 
         @Override
-        public v n() {
-            return body.n();
+        public MediaType contentType() {
+            return body.contentType();
         }
 
         /**
@@ -93,25 +94,25 @@ public final class Downloader {
          * zero.
          */
         @Override
-        public e_2 u() {
+        public BufferedSource source() {
             if (cachedSource == null) {
-                cachedSource = l_2.b(wrapSource(body.u()));
+                cachedSource = Okio.buffer(wrapSource(body.source()));
             }
             return cachedSource;
         }
 
-        public final s wrapSource(s source) {
-            return new h_2(source) {
+        public final Source wrapSource(Source source) {
+            return new ForwardingSource(source) {
                 public long totalBytesRead = 0L;
 
                 @Override
-                public long q0(n.c_2 sink, long byteCount) throws IOException {
-                    long bytesRead = super.q0(sink, byteCount);
+                public long read(Buffer sink, long byteCount) throws IOException {
+                    long bytesRead = super.read(sink, byteCount);
                     // read() returns the number of bytes read, or -1 if this source is exhausted.
                     totalBytesRead += bytesRead != -1 ? bytesRead : 0;
                     // Called on every read, including the final -1 read. The total is taken from
-                    // body.m() each time.
-                    listener.onProgress(totalBytesRead, body.m(), bytesRead == -1);
+                    // body.contentLength() each time.
+                    listener.onProgress(totalBytesRead, body.contentLength(), bytesRead == -1);
                     return bytesRead;
                 }
             };

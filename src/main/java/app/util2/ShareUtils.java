@@ -20,8 +20,8 @@ import java.io.File;
 import java.lang.reflect.Method;
 
 import app.ui.CommonUtils;
-import app.ui.Logger;
-import app.ui.ToastUtils;
+import utils.Logger;
+import utils.ToastUtils;
 
 public class ShareUtils {
 

@@ -23,7 +23,7 @@ import app.ads3.listener.ShowListener;
 
 import java.util.Date;
 
-import app.ui.Logger;
+import utils.Logger;
 
 /**
  * Process-wide app open ad manager. It listens to process start through ProcessLifecycleOwner and
@@ -323,7 +323,7 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
     public AppOpenAdsUtils init(@NonNull Application application, @NonNull String adUnitId){
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.adUnitId = adUnitId;
 
         return instance;

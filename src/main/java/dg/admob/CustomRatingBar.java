@@ -11,7 +11,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import app.ads3.LayoutRes2;
 
 import app.ui.CommonUtils;
-import app.ui.Logger;
+import utils.Logger;
 
 /**
  * Rating bar that tints its stars with the star_fill color.

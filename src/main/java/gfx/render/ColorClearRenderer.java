@@ -4,9 +4,9 @@ import android.opengl.GLES20;
 
 import app.color.RgbaColor;
 
-import engine.RenderState;
+import render.RenderState;
 
-import graphics.GlCommands;
+import gl.GlCommands;
 
 import scene.UpdatableChild;
 

@@ -1,5 +1,6 @@
 package libs.photoeditor;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import app.databinding.RelativeContainerBinding;
 import app.databinding.LinearContainerBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -104,5 +106,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A known layout whose first view lacks a tag fails the same way as in the single-view
         // overload.
         throw new RuntimeException("view must have a tag");
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public int getLayoutId(String tag) {
+        Integer tmpVal = tag == null ? null : InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<>(6);
+
+        static {
+            sKeys.put("layout/activity_crop_0", LayoutIds.activity_crop);
+            sKeys.put("layout/dialog_loading_0", LayoutIds.dialog_loading);
+            sKeys.put("layout/item_shimmer_ads_150dp_new_0", LayoutIds.item_shimmer_ads_150dp_new);
+            sKeys.put("layout/libphotoeditor_activity_main_video_new_0", LayoutIds.libphotoeditor_activity_main_video_new);
+            sKeys.put("layout/shimmer_native_100_layout_0", LayoutIds.shimmer_native_100_layout);
+            sKeys.put("layout/shimmer_native_300_layout_0", LayoutIds.shimmer_native_300_layout);
+        }
     }
 }

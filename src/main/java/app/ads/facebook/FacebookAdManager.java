@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import listeners.UiTask;
 
-import util.Logger;
+import utils.Logger;
 import util.UiDispatcher;
 
 /**

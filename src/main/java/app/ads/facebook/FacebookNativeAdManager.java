@@ -5,7 +5,7 @@ import com.facebook.ads.NativeBannerAd;
 
 import java.util.HashMap;
 
-import util.Logger;
+import utils.Logger;
 
 /**
  * Holds at most one native ad and one native banner ad per keyManager.

@@ -16,11 +16,11 @@ import resources.AdMobBannerManager;
 import resources.AdMobInterstitialManager;
 import resources.AdShowCallback;
 import resources.BannerAdConfig;
-import resources.NativeAdSize;
+import adsize.NativeAdSize;
 
 import listeners.AdCloseCallback;
 
-import util.Logger;
+import utils.Logger;
 import util.UiDispatcher;
 
 /**

@@ -2,7 +2,7 @@ package app.ads.timer;
 
 import java.util.Date;
 
-import app.ui.Logger;
+import utils.Logger;
 
 /**
  * Throttles Facebook ads by measuring time since the last markStart call; getInstance shares one

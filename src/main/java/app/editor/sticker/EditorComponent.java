@@ -2,7 +2,7 @@ package app.editor.sticker;
 
 import java.util.ArrayList;
 
-import image.ImageBuffer;
+import atlas.ImageBuffer;
 
 import libs.photoeditor.ui.activity.PhotoEditorActivity;
 

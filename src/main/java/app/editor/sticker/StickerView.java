@@ -1,19 +1,19 @@
 package app.editor.sticker;
 
-import engine.SceneContext;
+import scene.SceneContext;
 
-import entity.ActionResult;
+import sprite.ActionResult;
 
 import modifier.DelayModifier;
 import modifier.ScaleModifier;
 
-import texture.AssetTexture;
+import region.AssetTexture;
 
 import touch.PointerEvent;
 
 import tween.TweenEvent;
 
-import util.Callback;
+import app.callback2.Callback;
 
 import widget.StickerTouchListener;
 
@@ -64,7 +64,7 @@ public class StickerView extends ActionResult {
                         // 0.1 s. Otherwise it fires right after the 0.05 s delay.
                         if (pulseOnTap) animateScale(1.2f, 1f, new Callback() {
                             @Override
-                            public void onComplete() {
+                            public void onDone() {
                                 // khi thu nhỏ xong thì gọi onClicked
                                 DelayModifier shinky = new DelayModifier(.1f) {
                                     @Override
@@ -114,7 +114,7 @@ public class StickerView extends ActionResult {
             @Override
             public void onModifierFinished(TweenEvent event) {
                 super.onModifierFinished(event);
-                if (callback != null) callback.onComplete();
+                if (callback != null) callback.onDone();
             }
         };
         registerModifier(scaleAnim);

@@ -31,7 +31,7 @@ import app.ads.StorageUtils;
 import app.callback.AdNetwork;
 import app.callback.AdStateListener;
 import app.media.FileUtils;
-import app.ui.Logger;
+import utils.Logger;
 import app.ui.UiHelper;
 
 import ads.manager.AdManager;

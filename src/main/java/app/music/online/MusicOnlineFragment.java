@@ -42,8 +42,8 @@ import app.media.FileUtils;
 import app.music.online.MusicChooseAdapter.MusicViewHolder;
 import app.callback.AdResultListener;
 import app.ui.CommonUtils;
-import app.ui.Logger;
-import app.ui.Prefs;
+import utils.Logger;
+import utils.Prefs;
 import app.ui.UiHelper;
 import lib.utils.Toaster;
 

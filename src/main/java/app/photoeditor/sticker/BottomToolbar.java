@@ -21,7 +21,7 @@ import app.core.ColorRes;
 import app.core.DrawableRes;
 import app.core.ViewIds;
 import app.ui.CommonUtils;
-import app.ui.Logger;
+import utils.Logger;
 import app.ui.UiHelper;
 import app.ui.style.LayoutStyle;
 import app.ui.style.listener.ToolListener;

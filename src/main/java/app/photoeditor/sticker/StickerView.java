@@ -8,7 +8,7 @@ import app.photoeditor.button.TouchableSticker;
 import app.photoeditor.editor.listener.StickerListener;
 import app.photoeditor.editor.listener.StickerTouchCallback;
 import app.util.ScreenInfo;
-import app.ui.Logger;
+import utils.Logger;
 import libs.photoeditor.ui.activity.PhotoEditorActivity;
 
 public class StickerView extends ClipLayer implements StickerTouchCallback {

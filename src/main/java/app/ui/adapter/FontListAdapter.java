@@ -8,9 +8,9 @@ import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.core.LayoutIds;
-import app.core.ViewIds;
-import app.util.ScreenInfo;
+import app.res.LayoutIds;
+import app.res.ViewIds;
+import screen.ScreenInfo;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public class FontListAdapter extends BaseAdapter {
     public FontListAdapter(Context context, EditText editText) {
         this.context = context;
         this.editText = editText;
-        int density = ScreenInfo.screenWidth / 4;
+        int density = ScreenInfo.widthPixels / 4;
         try {
              // On an IOException fontFiles stays null and getCount will throw.
              fontFiles = context.getAssets().list("fonts");

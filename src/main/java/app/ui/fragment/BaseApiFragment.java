@@ -11,9 +11,9 @@ import app.ui.ViewRecycler;
 public class BaseApiFragment extends Fragment {
 
     @Override
-    public void O0() {
-        ViewRecycler.recycleViewTree(k0());
-        super.O0();
+    public void onDestroyView() {
+        ViewRecycler.recycleViewTree(getView());
+        super.onDestroyView();
     }
 
     /**

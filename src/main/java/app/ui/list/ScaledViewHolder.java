@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import uf.FileUtils;
+import app.ui.CommonUtils;
 
 public abstract class ScaledViewHolder<T> extends RecyclerView.ViewHolder {
 
@@ -14,7 +14,7 @@ public abstract class ScaledViewHolder<T> extends RecyclerView.ViewHolder {
          }
          // Scales the view relative to a 1080 px wide screen, keeping the given aspect ratio.
          public static void resizeForScreen(View view, int width, int height){
-                int scaledWidth = (FileUtils.getDisplayMetrics().widthPixels * width / 1080);
+                int scaledWidth = (CommonUtils.getSystemDisplayMetrics().widthPixels * width / 1080);
                 // Height follows from the scaled width to keep the ratio; width must not be 0.
                 // Integer division truncates, e.g. 192 at 720 px gives 128.
                 int scaledHeight = (height * scaledWidth / width);

@@ -60,7 +60,7 @@ import pipeline.ResultObserver;
 import pipeline.Source;
 import scheduling.WorkSchedulers;
 import util.FileUtils;
-import util.ToastUtils;
+import utils.ToastUtils;
 import util.UiDispatcher;
 
 public class PhotoActivity extends BaseActivity implements ImagePickCallback, ItemRemovedCallback, DragCallback {

@@ -1,9 +1,9 @@
 package com.calsanor.videoeditor.musicvideomaker;
 
-import helpers.AdHelper;
-import helpers.AdManager;
-import helpers.ConfigDefaults;
-import time.Clock;
+import app.analytics.TimeoutHandler;
+import app.analytics.AnalyticsTracker;
+import app.analytics.FetchSettings;
+import app.ads.AdConfigDefaults;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -51,8 +51,8 @@ public class AppHelper {
     private static final String PREF_APP_UPDATE = "APP_UPDATE";
     private static final String PREF_CHECK_UPDATE = "CHECK_UPDATE";
     public Activity activity;
-    public AdHelper timeoutScheduler;
-    public AdManager firebaseConfig;
+    public TimeoutHandler timeoutScheduler;
+    public AnalyticsTracker firebaseConfig;
     /**
      * timedOut and firebaseDone are plain flags shared by the completion listener and the timeout
      * runnable. requestFirebaseCheckUpdate2 resets both at the start of each check.
@@ -75,8 +75,8 @@ public class AppHelper {
     public AppHelper(Activity activity) {
         this.activity = activity;
 
-        timeoutScheduler = AdHelper.getInstance();
-        firebaseConfig = AdManager.getInstance(activity);
+        timeoutScheduler = TimeoutHandler.create();
+        firebaseConfig = AnalyticsTracker.getInstance(activity);
     }
 
     /**
@@ -344,9 +344,9 @@ public class AppHelper {
 
         logInfo("starting requestFirebaseCheckUpdate()");
 
-        final com.google.firebase.remoteconfig.b_2 config = firebaseConfig.getRemoteConfig(false, Clock.getInstance());
+        final com.google.firebase.remoteconfig.FirebaseRemoteConfig config = firebaseConfig.getRemoteConfig(false, AdConfigDefaults.getDefaultSettings());
 
-        config.j(ConfigDefaults.DEFAULTS)
+        config.fetch(FetchSettings.cacheExpiration)
                 .addOnCompleteListener(activity, new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
@@ -359,14 +359,14 @@ public class AppHelper {
                         // also load the cache.
                         setFirebaseDone(true);
 
-                        config.h();
+                        config.activate();
 
                         if (task.isSuccessful()) {
                             // The remote number is narrowed to int. When it differs from the saved
                             // one, it is stored first and a network check follows. For example,
                             // saved 1 and remote 5 stores 5 and requests; the next launch with 5
                             // uses the cache.
-                            int versionCode = (int) config.o("VIDEO_MAKER_REQUEST_CHECK_UPDATE_APP");
+                            int versionCode = (int) config.getLong("VIDEO_MAKER_REQUEST_CHECK_UPDATE_APP");
 
                             logInfo("Firebase > Get OK:  " + versionCode);
 
@@ -385,7 +385,7 @@ public class AppHelper {
 
         // If completion has not run yet, the helper marks itself timed out so a late completion
         // returns early, and it loads the cache now. Otherwise timedOut is cleared.
-        timeoutScheduler.scheduleTimeout(new Runnable() {
+        timeoutScheduler.start(new Runnable() {
             @Override
             public void run() {
                 if (!isFirebaseDone()) {

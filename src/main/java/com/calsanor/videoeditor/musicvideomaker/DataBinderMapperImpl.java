@@ -1,5 +1,6 @@
 package com.calsanor.videoeditor.musicvideomaker;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding2.AlbumItemBinding;
@@ -346,5 +348,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
+
+    static {
+      sKeys.put("layout/activity_choose_photo_0", R.layout.activity_choose_photo);
+      sKeys.put("layout/activity_menu_native_0", R.layout.activity_menu_native);
+      sKeys.put("layout/activity_music_0", R.layout.activity_music);
+      sKeys.put("layout/activity_my_video_0", R.layout.activity_my_video);
+      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_splash2_0", R.layout.activity_splash2);
+      sKeys.put("layout/activity_tuatorial_0", R.layout.activity_tuatorial);
+      sKeys.put("layout/activity_tutorial_0", R.layout.activity_tutorial);
+      sKeys.put("layout/activity_video_editor_0", R.layout.activity_video_editor);
+      sKeys.put("layout/activity_video_saved_success_0", R.layout.activity_video_saved_success);
+      sKeys.put("layout/fragment_language_0", R.layout.fragment_language);
+      sKeys.put("layout/fragment_language2_0", R.layout.fragment_language2);
+      sKeys.put("layout/item_ads_0", R.layout.item_ads);
+      sKeys.put("layout/item_album_photo_0", R.layout.item_album_photo);
+      sKeys.put("layout/item_language_0", R.layout.item_language);
+      sKeys.put("layout/item_native_ad_100_0", R.layout.item_native_ad_100);
+      sKeys.put("layout/item_photo_0", R.layout.item_photo);
+      sKeys.put("layout/item_photo_pick_0", R.layout.item_photo_pick);
+      sKeys.put("layout/item_shimmer_ads_150dp_0", R.layout.item_shimmer_ads_150dp);
+      sKeys.put("layout/item_shimmer_ads_200dp_0", R.layout.item_shimmer_ads_200dp);
+      sKeys.put("layout/item_shimmer_ads_300dp_0", R.layout.item_shimmer_ads_300dp);
+      sKeys.put("layout/item_tutorial_0", R.layout.item_tutorial);
+      sKeys.put("layout/shimmer_native_100_layout_0", R.layout.shimmer_native_100_layout);
+      sKeys.put("layout/shimmer_native_300_layout_0", R.layout.shimmer_native_300_layout);
+      sKeys.put("layout/video_activity_0", R.layout.video_activity);
+    }
   }
 }

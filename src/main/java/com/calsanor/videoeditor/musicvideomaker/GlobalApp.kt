@@ -1,7 +1,7 @@
 package com.calsanor.videoeditor.musicvideomaker
 
 import admanager.AdConfig
-import admanager.AdEvent
+import app.analytics.AnalyticsEvent as AdEvent
 import admanager.AdManager
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -10,7 +10,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.multidex.MultiDexApplication
 import app.config.ServerConfig
-import adview.AdViewFactory
+import app.ads.AdLayoutInflater as AdViewFactory
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.AdjustEventFailure
@@ -20,8 +20,8 @@ import adflow.AdFlow
 import dg.optimizeEcpm.openad.OpenAdEcpm
 import appopen.OpenAdLoadListener
 import thirdparty.ThirdPartySdk
-import resources.AdInitializer
-import analytics.AnalyticsLogger
+import app.ads3.AdMobInitializer as AdInitializer
+import app.analytics.AnalyticsTracker
 import utils.Logger
 import utils.Prefs
 import utils.ToastUtils
@@ -117,7 +117,7 @@ class GlobalApp : MultiDexApplication() {
         // onResume reaches a configured SDK.
         Adjust.onCreate(adjustConfig)
         registerActivityLifecycleCallbacks(LifecycleCallbacks())
-        AnalyticsLogger.setCollectionEnabled(false)
+        AnalyticsTracker.setCrashCollectionEnabled(false)
         ThirdPartySdk.init(this, true)
     }
 

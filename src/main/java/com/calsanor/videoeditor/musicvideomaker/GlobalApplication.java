@@ -13,9 +13,9 @@ import app.ads3.listener.AppOpenListener;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsTracker;
 import app.config.ServerConfig;
-import app.ui.Logger;
-import app.ui.Prefs;
-import app.ui.ToastUtils;
+import utils.Logger;
+import utils.Prefs;
+import utils.ToastUtils;
 import ads.facebook.FacebookAdConfig;
 
 import dg.admob.AppOpenAdsUtils;

@@ -23,11 +23,11 @@ import androidx.fragment.app.FragmentManager;
 import app.ads.manager.AdManager;
 import banner.BannerAdListener;
 import app.ads.base.BaseAdActivity;
-import callback.CropLoadListener;
-import callback.CropLoadResult;
-import callback.ImagePickCallback;
-import callback.TouchStateListener;
-import callback.UiTask;
+import app.callback.AdTaskListener;
+import app.callback.AdLoadTask;
+import app.callback.TouchListener;
+import app.callback.GestureListener;
+import app.callback.BaseAdListener;
 import config.AdConfig;
 import app.res.AppConstants;
 import app.res.ColorIds;
@@ -36,20 +36,20 @@ import app.res.LayoutIds;
 import app.res.PermissionUtils;
 import app.res.StringIds;
 import app.res.ViewIds;
-import crop.CropFragment;
-import crop.CropImageListener;
-import crop.CropMode;
-import crop.CropOptions;
+import app.crop.CropFragment;
+import app.crop.CropResultListener;
+import app.crop.CropPreset;
+import app.crop.CropOptions;
 import app.databinding.ContentLayoutBinding;
 import openad.AppOpenAdHelper;
-import util.FileUtils;
-import util.Logger;
-import util.ToastUtils;
-import util.UiDispatcher;
+import app.ui.CommonUtils;
+import utils.Logger;
+import utils.ToastUtils;
+import app.ui.UiHelper;
 
 import java.io.File;
 
-public class CropActivity extends BaseAdActivity<ContentLayoutBinding> implements View.OnClickListener, ImagePickCallback, CropImageListener {
+public class CropActivity extends BaseAdActivity<ContentLayoutBinding> implements View.OnClickListener, TouchListener, CropResultListener {
     public FrameLayout cropFrame;
     public ImageView backButton;
     public ImageView confirmButton;
@@ -66,7 +66,7 @@ public class CropActivity extends BaseAdActivity<ContentLayoutBinding> implement
     public CropFragment cropFragment;
     public Uri cropUri;
     public Bitmap resultBitmap;
-    public CropLoadResult loadTask;
+    public AdLoadTask loadTask;
     // Ratio icons, index-aligned with ratioSizes
     public final int[] ratioIconIds = {DrawableIds.ratio1x1, DrawableIds.ratio2x3, DrawableIds.ratio3x2, DrawableIds.ratio3x4, DrawableIds.ratio3x5, DrawableIds.ratio4x3, DrawableIds.ratio4x5, DrawableIds.ratio5x3, DrawableIds.ratio5x4, DrawableIds.ratio9x16, DrawableIds.ratio10x16, DrawableIds.ratio16x9, DrawableIds.ratio16x10};
     /**
@@ -120,16 +120,16 @@ public class CropActivity extends BaseAdActivity<ContentLayoutBinding> implement
      * cropFrame. commitAllowingStateLoss lets a switch posted after onSaveInstanceState go through
      * instead of throwing. Does nothing once the activity is finishing.
      */
-    public final void switchCropMode(final CropMode mode) {
+    public final void switchCropMode(final CropPreset mode) {
         if (isFinishing()) {
             return;
         }
-        UiDispatcher.getInstance().execute(new UiTask() {
+        UiHelper.getInstance().postAction(new BaseAdListener() {
             @Override
-            public void run() {
+            public void onClosed() {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 if (fragmentManager != null) {
-                    CropActivity.this.cropFragment = CropFragment.create(mode, CropActivity.this.cropUri);
+                    CropActivity.this.cropFragment = CropFragment.newInstance(mode, CropActivity.this.cropUri);
                     fragmentManager.beginTransaction().replace(ViewIds.cropFrame, CropActivity.this.cropFragment).commitAllowingStateLoss();
                 }
             }
@@ -147,7 +147,7 @@ public class CropActivity extends BaseAdActivity<ContentLayoutBinding> implement
             }
 
             @Override
-            public void onRevenue(long revenue, String adId) {
+            public void onPaidEvent(long revenue, String adId) {
                 trackAdRevenue(revenue, adId);
             }
         });
@@ -184,7 +184,7 @@ public class CropActivity extends BaseAdActivity<ContentLayoutBinding> implement
         PermissionUtils.showSettingsDialog(this, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                FileUtils.openAppSettings(CropActivity.this, getPackageName());
+                CommonUtils.openAppSettings(CropActivity.this, getPackageName());
             }
         }, new DialogInterface.OnClickListener() {
             @Override
@@ -198,7 +198,7 @@ public class CropActivity extends BaseAdActivity<ContentLayoutBinding> implement
      * branches.
      */
     @Override
-    public void onTouchClick(View view, MotionEvent event) {
+    public void onTouch(View view, MotionEvent event) {
         onClick(view);
     }
 
@@ -206,17 +206,17 @@ public class CropActivity extends BaseAdActivity<ContentLayoutBinding> implement
     public void onClick(View view) {
         int viewId = view.getId();
         if (viewId == ViewIds.circleButton) {
-            switchCropMode(CropMode.CIRCULAR);
+            switchCropMode(CropPreset.CIRCULAR);
         } else if (viewId == ViewIds.rectButton) {
-            switchCropMode(CropMode.RECT);
+            switchCropMode(CropPreset.RECT);
         } else if (viewId == ViewIds.confirmButton) {
             if (cropFragment != null) {
-                cropFragment.getCropper().getCroppedImageAsync();
+                cropFragment.getCropImageView().getCroppedImageAsync();
             }
         } else if (viewId == ViewIds.backButton) {
             onBackPressed();
         } else if (viewId == ViewIds.resetButton) {
-            cropOptions.aspectFixed = false;
+            cropOptions.fixedAspectRatio = false;
             if (cropFragment != null) {
                 cropFragment.applyOptions(cropOptions);
             }
@@ -229,7 +229,7 @@ public class CropActivity extends BaseAdActivity<ContentLayoutBinding> implement
      * whether or not the ad appeared.
      */
     public void saveCroppedImage() {
-        UiDispatcher.getInstance().execute(new UiTask() {
+        UiHelper.getInstance().postAction(new BaseAdListener() {
             private void afterAd(boolean adShown) {
                 if (adShown) {
                     AppOpenAdHelper.getInstance().show();
@@ -238,8 +238,8 @@ public class CropActivity extends BaseAdActivity<ContentLayoutBinding> implement
             }
 
             @Override
-            public void run() {
-                boolean success = FileUtils.copyFile(resultBitmap, tempPath);
+            public void onClosed() {
+                boolean success = CommonUtils.savePng(resultBitmap, tempPath);
                 if (!success) {
                     ToastUtils.show(StringIds.saveFailed);
                     return;
@@ -277,7 +277,7 @@ public class CropActivity extends BaseAdActivity<ContentLayoutBinding> implement
             showFullAd = getIntent().getExtras().getBoolean("BUNDLE_SHOW_FULL_ADMOB", false);
             String uriPath = getIntent().getExtras().getString("BUNDLE_KEY_URI_CROP", "");
             sourcePath = getIntent().getExtras().getString("BUNDLE_KEY_PATH", "");
-            if (!FileUtils.isEmpty(uriPath)) {
+            if (!CommonUtils.isBlank(uriPath)) {
                 cropUri = Uri.fromFile(new File(uriPath));
                 Logger.debug("CropActivity", "CROP URL: " + uriPath);
                 if (showFullAd) {
@@ -289,54 +289,54 @@ public class CropActivity extends BaseAdActivity<ContentLayoutBinding> implement
                 setupCropView();
                 // Views must be bound before these calls, because every listener below is attached
                 // to a field that bindViews() fills.
-                UiDispatcher.getInstance().bindClickListener(backButton, this);
-                UiDispatcher.getInstance().bindClickListener(confirmButton, this);
-                UiDispatcher.getInstance().bindClickListener(rectButton, this);
-                UiDispatcher.getInstance().bindClickListener(circleButton, this);
-                UiDispatcher.getInstance().bindClickListener(resetButton, this);
-                UiDispatcher.getInstance().bindTouchState(rotateButton, new TouchStateListener() {
+                UiHelper.getInstance().applyAlphaFeedback(backButton, this);
+                UiHelper.getInstance().applyAlphaFeedback(confirmButton, this);
+                UiHelper.getInstance().applyAlphaFeedback(rectButton, this);
+                UiHelper.getInstance().applyAlphaFeedback(circleButton, this);
+                UiHelper.getInstance().applyAlphaFeedback(resetButton, this);
+                UiHelper.getInstance().setTouchListener(rotateButton, new GestureListener() {
                     @Override
-                    public void onTouchDown(View view, MotionEvent event) {
+                    public void onUp(View view, MotionEvent event) {
                         rotateLabel.setTextColor(ContextCompat.getColor(CropActivity.this, ColorIds.pressedText));
                         rotateIcon.setBackgroundResource(DrawableIds.rotatePressed);
                     }
 
                     @Override
-                    public void onTouchMove(View view, MotionEvent event) {
+                    public void onDown(View view, MotionEvent event) {
                     }
 
                     // The 90-degree rotation happens only on release. A cancelled touch just
                     // restores the normal look without rotating.
                     @Override
-                    public void onTouchUp(View view, MotionEvent event) {
+                    public void onMove(View view, MotionEvent event) {
                         rotateLabel.setTextColor(ContextCompat.getColor(CropActivity.this, ColorIds.normalText));
                         rotateIcon.setBackgroundResource(DrawableIds.rotateNormal);
                         if (cropFragment != null) {
-                            cropFragment.getCropper().rotateImage(90);
+                            cropFragment.getCropImageView().rotateImage(90);
                         }
                     }
 
                     @Override
-                    public void onTouchCancel(View view, MotionEvent event) {
+                    public void onCancel(View view, MotionEvent event) {
                         rotateLabel.setTextColor(ContextCompat.getColor(CropActivity.this, ColorIds.normalText));
                         rotateIcon.setBackgroundResource(DrawableIds.rotateNormal);
                     }
                 });
                 // With a source path the temp file goes under its Crop subfolder, e.g. "/a/b"
                 // gives "/a/b/Crop/.cropTmp.png".
-                if (!FileUtils.isEmpty(sourcePath)) {
-                    FileUtils.createDirectory(sourcePath);
+                if (!CommonUtils.isBlank(sourcePath)) {
+                    CommonUtils.createDirectory(sourcePath);
                     tempPath = sourcePath + "/Crop/.cropTmp.png";
                 } else {
                     // No separator is inserted here, so the file lands inside this folder only if
                     // the constant ends with "/".
                     String folderPath = AppConstants.imageFolderPath;
-                    FileUtils.createDirectory(folderPath);
+                    CommonUtils.createDirectory(folderPath);
                     tempPath = folderPath + ".cropTmp.png";
                 }
                 // The rectangle mode is the starting crop shape. The banner loads after the
                 // fragment is queued.
-                switchCropMode(CropMode.RECT);
+                switchCropMode(CropPreset.RECT);
                 initAdBanner();
             } else {
                 finish();
@@ -409,9 +409,9 @@ public class CropActivity extends BaseAdActivity<ContentLayoutBinding> implement
      * before loading ends.
      */
     public final void setupCropView() {
-        UiDispatcher.getInstance().loadCrop(new RatioPanel(this), new CropLoadListener() {
+        UiHelper.getInstance().runAsyncWithCallback(new RatioPanel(this), new AdTaskListener() {
             @Override
-            public void onLoaded(CropLoadResult result) {
+            public void onTaskReady(AdLoadTask result) {
                 loadTask = result;
             }
         });

@@ -3,13 +3,13 @@ package libs.photoeditor.ui.activity;
 import android.graphics.Point;
 import android.util.Pair;
 
-import callback.UiTask;
+import app.callback.BaseAdListener;
 
 /**
  * Applies the ratio picked in the panel: it locks the aspect and pushes the options to the current
  * fragment, if one exists.
  */
-public class RatioApplyCallback implements UiTask {
+public class RatioApplyCallback implements BaseAdListener {
     public final RatioItemClickListener clickListener;
 
     public RatioApplyCallback(RatioItemClickListener listener) {
@@ -17,10 +17,10 @@ public class RatioApplyCallback implements UiTask {
     }
 
     @Override
-    public void run() {
+    public void onClosed() {
         CropActivity activity = clickListener.ratioPanel.cropActivity;
         Point ratio = CropActivity.getRatioSizes(activity)[clickListener.index];
-        CropActivity.getCropOptions(activity).aspectFixed = true;
+        CropActivity.getCropOptions(activity).fixedAspectRatio = true;
         // Width then height, e.g. Point(16, 9) becomes Pair(16, 9).
         CropActivity.getCropOptions(activity).aspectRatio = new Pair<>(ratio.x, ratio.y);
         if (CropActivity.getCropFragment(activity) != null) {

@@ -3,15 +3,15 @@ package libs.photoeditor.ui.activity;
 import android.view.MotionEvent;
 import android.view.View;
 
-import callback.ImagePickCallback;
+import app.callback.TouchListener;
 
-import util.UiDispatcher;
+import app.ui.UiHelper;
 
 /**
  * Holds the position of one ratio item. index must be a valid position in both ratio arrays of the
  * activity.
  */
-public class RatioItemClickListener implements ImagePickCallback {
+public class RatioItemClickListener implements TouchListener {
     public final RatioPanel ratioPanel;
     public final int index;
 
@@ -21,9 +21,9 @@ public class RatioItemClickListener implements ImagePickCallback {
     }
 
     @Override
-    public void onTouchClick(View view, MotionEvent event) {
+    public void onTouch(View view, MotionEvent event) {
         // The change is posted through UiDispatcher instead of being applied inside the touch
         // callback.
-        UiDispatcher.getInstance().execute(new RatioApplyCallback(this));
+        UiHelper.getInstance().postAction(new RatioApplyCallback(this));
     }
 }

@@ -11,11 +11,11 @@ import app.res.ColorIds;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
-import callback.LoadCallback;
+import app.callback.AdResultListener;
 
-import util.UiDispatcher;
+import app.ui.UiHelper;
 
-public class RatioPanel implements LoadCallback {
+public class RatioPanel implements AdResultListener {
     public LinearLayout panel;
     public final CropActivity cropActivity;
 
@@ -28,7 +28,7 @@ public class RatioPanel implements LoadCallback {
      * panel was built last, so it must run after this method.
      */
     @Override
-    public void buildRatioItems(boolean rebuild) {
+    public void onResult(boolean rebuild) {
         int ratioCount = CropActivity.getRatioIconIds(cropActivity).length;
         panel = (LinearLayout) View.inflate(cropActivity, LayoutIds.ratioPanel, null);
         for (int i = 0; i < ratioCount; i++) {
@@ -41,13 +41,13 @@ public class RatioPanel implements LoadCallback {
             text.setText(ratio.x + " : " + ratio.y);
             text.setTextColor(cropActivity.getResources().getColor(ColorIds.ratioText));
             // Each listener captures its own i, so a touch selects the ratio at that position.
-            UiDispatcher.getInstance().bindTouchListener(ratioItem, new RatioItemClickListener(this, i));
+            UiHelper.getInstance().applyAlphaFeedback(ratioItem, new RatioItemClickListener(this, i));
             panel.addView(ratioItem);
         }
     }
 
     @Override
-    public void addPanelToContainer() {
+    public void onComplete() {
         CropActivity.getRatioContainer(cropActivity).addView(panel);
     }
 }

@@ -20,7 +20,8 @@ import java.io.FileOutputStream;
 
 /**
  * The app's start, as Android would do it: the Application from the manifest, then the
- * manifest's launcher activity resumed; what it shows is saved to target/start.png.
+ * manifest's launcher activity resumed; what it shows is saved to target/start.png. The
+ * stand-in server answers on 127.0.0.1:8089 meanwhile.
  * Run with: mvn test -Dtest=AppStart (README).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,11 +42,14 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        server.StubServer.start(8089);
         View root = launch().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } finally {
+            server.StubServer.stop();
         }
     }
 }

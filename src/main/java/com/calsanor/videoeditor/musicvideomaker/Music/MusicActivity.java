@@ -27,8 +27,8 @@ import app.music.online.MusicOnlineFragment;
 import app.music.ui.MusicLocalFragment;
 
 import app.ui.CommonUtils;
-import app.ui.Logger;
-import app.ui.Prefs;
+import utils.Logger;
+import utils.Prefs;
 import app.ui.UiHelper;
 
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;

@@ -21,6 +21,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,29 +36,29 @@ import app.adapter.PhotoPickAdapter;
 import app.databinding2.PickPhotosLayoutBinding;
 import app.support.PermissionUtils;
 import support.PhotoRepository;
-import app.support.DialogHelper;
-import app.support.ViewUtils;
+import app.dialog.DialogHelper;
+import app.util2.AppUtils;
 
 import ads.AdConfig;
-import ads.AdManager;
+import app.analytics.AnalyticsTracker;
 import common.AppConfig;
-import common.MediaUtils;
+import app.ads.StorageUtils;
 import openad.AppOpenAdHelper;
 import nativead.NativeAdManager;
-import subscription.Subscription;
+import io.reactivex.disposables.Disposable;
 import model.Album;
 import model.MediaItem;
-import reactive.Observable;
-import reactive.Subscriber;
-import scheduler.Schedulers;
-import callback.CropLoadListener;
-import callback.CropLoadResult;
-import callback.ImagePickCallback;
-import callback.LoadCallback;
-import utils.FileUtils;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import app.callback.AdTaskListener;
+import app.callback.AdLoadTask;
+import app.callback.TouchListener;
+import app.callback.AdResultListener;
+import app.ui.CommonUtils;
 import utils.Logger;
 import utils.ToastUtils;
-import utils.UiDispatcher;
+import app.ui.UiHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,7 +66,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding> implements ImagePickCallback, PhotoListAdapter.OnPhotoClickListener, PhotoPickAdapter.OnPhotoPickListener {
+public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding> implements TouchListener, PhotoListAdapter.OnPhotoClickListener, PhotoPickAdapter.OnPhotoPickListener {
     public boolean waitingForSettings = false;
     public int lastPermissionRequest = -1;
 
@@ -102,7 +103,7 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
     public ArrayList<String> sortedPaths = new ArrayList<>();
 
     public ArrayList<String> pickedPaths = new ArrayList<>();
-    public CropLoadResult pickTask;
+    public AdLoadTask pickTask;
     public int loadOffset = 0;
     public ArrayList<Album> folders = new ArrayList<>();
     public AlbumPhotoAdapter folderAdapter;
@@ -128,15 +129,15 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
         loadAllPhotos();
         setupFolderList();
         setupScrollListener();
-        UiDispatcher.getInstance().setClickCallback(binding.chooseFolderLayout, this);
-        UiDispatcher.getInstance().setClickCallback(binding.backIcon, this);
-        UiDispatcher.getInstance().setClickCallback(binding.cameraLayout, this);
+        UiHelper.getInstance().applyAlphaFeedback(binding.chooseFolderLayout, this);
+        UiHelper.getInstance().applyAlphaFeedback(binding.backIcon, this);
+        UiHelper.getInstance().applyAlphaFeedback(binding.cameraLayout, this);
 
-        UiDispatcher.getInstance().setClickCallback(binding.nextButton, this);
+        UiHelper.getInstance().applyAlphaFeedback(binding.nextButton, this);
 
-        ViewUtils.setSize(binding.cameraIcon, 100, 100);
-        ViewUtils.setSize(binding.backIcon, 64, 64);
-        ViewUtils.setSize(binding.arrowIcon, 64, 64);
+        AppUtils.setScaledSize(binding.cameraIcon, 100, 100);
+        AppUtils.setScaledSize(binding.backIcon, 64, 64);
+        AppUtils.setScaledSize(binding.arrowIcon, 64, 64);
 
 
     }
@@ -154,11 +155,11 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
             ExifInterface exif = new ExifInterface(photoPath);
             int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
-                bitmap = UiDispatcher.getInstance().rotateBitmap(bitmap, 90);
+                bitmap = UiHelper.getInstance().rotateBitmap(bitmap, 90);
             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
-                bitmap = UiDispatcher.getInstance().rotateBitmap(bitmap, 180);
+                bitmap = UiHelper.getInstance().rotateBitmap(bitmap, 180);
             } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
-                bitmap = UiDispatcher.getInstance().rotateBitmap(bitmap, 270);
+                bitmap = UiHelper.getInstance().rotateBitmap(bitmap, 270);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -193,9 +194,14 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
     public final ArrayList<Album> loadFolders() {
         Observable.just(PhotoRepository.getAlbums(this))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Subscriber<ArrayList<Album>>() {
+                .subscribe(new Observer<ArrayList<Album>>() {
                     @Override
-                    public void onSubscribe(@NonNull Subscription d) {
+                    public void onSubscribe(@NonNull Disposable d) {
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        Logger.error("ChoosePhotoActivity", "load photos e = " + e);
                     }
 
                     @Override
@@ -311,24 +317,24 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
     }
 
     public final void processSelectedPhotos(ArrayList<String> listIMG) {
-        UiDispatcher.getInstance().showLoading(this, getResources().getString(R.string.message_create_photo_for_video));
+        UiHelper.getInstance().showDownloadProgressWithMessage(this, getResources().getString(R.string.message_create_photo_for_video));
         final ArrayList<String> photoPaths = listIMG;
 
-        CropLoadListener cropLoadListener = new CropLoadListener() {
+        AdTaskListener cropLoadListener = new AdTaskListener() {
             @Override
-            public void onResult(CropLoadResult cropLoadResult) {
+            public void onTaskReady(AdLoadTask cropLoadResult) {
                 pickTask = cropLoadResult;
 
             }
         };
-        UiDispatcher.getInstance().processImages(new LoadCallback(){
+        UiHelper.getInstance().runAsyncWithCallback(new AdResultListener(){
             @Override
-            public void onProcess(boolean bool) {
+            public void onResult(boolean bool) {
                 try {
                     // sortedPaths is cleared on every run so scaled paths from an earlier attempt
                     // are not sent to the editor.
                     sortedPaths.clear();
-                    String path = MediaUtils.getStorageRoot(ChoosePhotoActivity.this) + "/Temp/Image";
+                    String path = StorageUtils.getStoragePath(ChoosePhotoActivity.this) + "/Temp/Image";
                     scaleAndSaveBitmaps(photoPaths, AppConfig.maxWidth, AppConfig.maxHeight, path, ".Image");
                 } catch (Exception e) {
                     Logger.error("ChoosePhotoActivity", "startScaleBitmap e = " + e.toString());
@@ -337,7 +343,7 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
 
             @Override
             public void onComplete() {
-                UiDispatcher.getInstance().hideLoading();
+                UiHelper.getInstance().dismissDownloadProgress();
                 // photoPaths is the list that was passed in, not the scaled output, so this branch
                 // depends only on what the user picked.
                 if (!photoPaths.isEmpty()) {
@@ -347,7 +353,7 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
                     );
                 } else {
                     ToastUtils.show("Error when pick IMG. Please try again!");
-                    AdManager.logEvent("ChoosePhotoActivity", "PICK LIST IMG : ERROR");
+                    AnalyticsTracker.logError("ChoosePhotoActivity", "PICK LIST IMG : ERROR");
                 }
             }
 
@@ -400,9 +406,14 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
         // loadOffset at that moment. Only the subscription is placed on io.
         Observable.just(PhotoRepository.getPhotos(this, loadOffset))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Subscriber<ArrayList<MediaItem>>() {
+                .subscribe(new Observer<ArrayList<MediaItem>>() {
                     @Override
-                    public void onSubscribe(@NonNull Subscription d) {
+                    public void onSubscribe(@NonNull Disposable d) {
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        Logger.error("ChoosePhotoActivity", "load photos e = " + e);
                     }
 
                     @Override
@@ -440,9 +451,14 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
         // the "All" entry and never shows the dialog.
         Observable.just(PhotoRepository.getPhotosInFolder(this, path, loadOffset))
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Subscriber<ArrayList<MediaItem>>() {
+                .subscribe(new Observer<ArrayList<MediaItem>>() {
                     @Override
-                    public void onSubscribe(@NonNull Subscription d) {
+                    public void onSubscribe(@NonNull Disposable d) {
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        Logger.error("ChoosePhotoActivity", "load photos e = " + e);
                     }
 
                     @Override
@@ -484,7 +500,7 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
     }
 
     @Override
-    public void onViewClick(View view, MotionEvent motionEvent) {
+    public void onTouch(View view, MotionEvent motionEvent) {
         switch (view.getId()) {
             case R.id.btn_pick_photos_next:
                 // An empty selection shows the maximum-count message. A selection below minPhotos
@@ -538,7 +554,7 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
                     // The captured file is decoded, rotated by its EXIF orientation and
                     // overwritten in place as JPEG at quality 100, before onSuccess adds it to the
                     // selection.
-                    if (!FileUtils.isPathEmpty(cameraImagePath)) {
+                    if (!CommonUtils.isBlank(cameraImagePath)) {
                         Bitmap bitmap = BitmapFactory.decodeFile(cameraImagePath);
                         File file = new File(cameraImagePath);
                         try {
@@ -571,7 +587,7 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
                 }
 
                 private void addCameraImage() {
-                    if (!FileUtils.isPathEmpty(cameraImagePath)) {
+                    if (!CommonUtils.isBlank(cameraImagePath)) {
                         File file = new File(cameraImagePath);
                         if (file.exists()) {
                             // The file is added only if it is still on disk after the rewrite in
@@ -612,7 +628,8 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
     public final void openCamera() {
         try {
             File tempDir = new File(getFilesDir(), "Temp");
-            FileUtils.clearDirectory(tempDir.getAbsolutePath());
+            AppUtils.deleteRecursively(tempDir);
+            CommonUtils.createDirectory(tempDir.getAbsolutePath());
             File cameraImage = new File(tempDir, "imageFromCamera.jpg");
             cameraImagePath = cameraImage.getAbsolutePath();
 
@@ -678,7 +695,7 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         lastPermissionRequest = requestCode;
-        // Request code 0 matches checkOrRequestPermission in onViewClick. waitingForSettings is
+        // Request code 0 matches checkOrRequestPermission in onTouch. waitingForSettings is
         // cleared only once the permission is granted, so each resume after a denial asks again.
         if (requestCode == 0) {
             if (PermissionUtils.hasPermission(this, Manifest.permission.CAMERA)) {
@@ -712,12 +729,12 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
 
     public final void updateSelectionUi() {
         if (selectedCount == 0) {
-            binding.nextButton.setBackground(FileUtils.getDrawable(this, R.drawable.bg_btn_click_off));
+            binding.nextButton.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_btn_click_off));
             binding.selectedPhotosList.setVisibility(View.GONE);
             binding.infoText.setVisibility(View.VISIBLE);
             binding.numImageText.setText(getText(R.string.txt_tap_to_select));
         } else {
-            binding.nextButton.setBackground(FileUtils.getDrawable(this, R.drawable.bg_btn_click));
+            binding.nextButton.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_btn_click));
             binding.selectedPhotosList.setVisibility(View.VISIBLE);
             binding.infoText.setVisibility(View.GONE);
             binding.numImageText.setText(getString(R.string.photos_selected, selectedCount));
@@ -742,7 +759,7 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
 
         // Create output directory if it doesn't exist
         File outputDir = new File(outputPath);
-        ViewUtils.ensureDirectory(outputDir);
+        CommonUtils.createDirectory(outputDir.getPath());
         if (!outputDir.isDirectory()) {
             outputDir.mkdirs();
         }
@@ -760,13 +777,13 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
             Bitmap bitmap = null;
             try {
                 Bitmap squareBitmap = cropToSquare(rotateBitmapByExif(BitmapFactory.decodeFile(imagePath, decodeOptions), imagePath));
-                bitmap = UiDispatcher.getInstance().scaleBitmap(squareBitmap, maxHeight, maxWidth);
+                bitmap = UiHelper.getInstance().scaleBitmap(squareBitmap, maxHeight, maxWidth);
 
             } catch (OutOfMemoryError outOfMemoryError) {}
 
             if (bitmap != null) {
                 outputFilePath = outputPath + "/" + outputPrefix + (i + 1) + ".jpg";
-                ViewUtils.saveBitmap(bitmap, outputFilePath);
+                AppUtils.saveBitmapAsJpeg(bitmap, outputFilePath);
                 sortedPaths.add(outputFilePath);
                 Log.d("jdoe", "1" + outputFilePath);
             }
@@ -774,7 +791,7 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
             // Progress is taken before the step counts as done. With 3 paths this reports 0, 33
             // and 66, so the loop itself never reports 100.
             int progress = (int) ((i / listSize) * 100);
-            UiDispatcher.getInstance().reportProgress(progress);
+            UiHelper.getInstance().updateDownloadProgress(progress);
         }
 
         Log.d("jdoe", "2" + AppConfig.logTag);

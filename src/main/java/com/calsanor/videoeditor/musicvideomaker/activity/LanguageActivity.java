@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ThemeSelectionAdapter;
 
 import ads.AdCallback;
-import ads.NativeAdInflater;
+import app.ads.AdLayoutInflater;
 
 import analytics.AdConfig;
 
@@ -25,13 +25,13 @@ import language.LanguageInfo;
 
 import app.support.ClickGuard;
 import app.support.LanguageUtils;
-import app.support.ViewUtils;
+import app.util2.AppUtils;
 
 import utils.Prefs;
 
 public class LanguageActivity extends BaseAdActivity<LanguageBinding> implements View.OnClickListener {
     public String selectedLanguage;
-    public String savedLanguage = ViewUtils.getCurrentLanguage();
+    public String savedLanguage = AppUtils.getLanguageCode();
     public boolean fromSettings = false;
 
     private void setSelectedLanguage(LanguageInfo dataLanguage) {
@@ -55,7 +55,7 @@ public class LanguageActivity extends BaseAdActivity<LanguageBinding> implements
             binding.imbFragmentLanguageBack.setVisibility(View.VISIBLE);
         }
 
-        ViewUtils.setViewSize(binding.imbFragmentLanguageBack, 64, 64);
+        AppUtils.setScaledSize(binding.imbFragmentLanguageBack, 64, 64);
 
         binding.rvLanguage.setHasFixedSize(true);
         binding.imbFragmentLanguageChange.setEnabled(true);
@@ -80,7 +80,7 @@ public class LanguageActivity extends BaseAdActivity<LanguageBinding> implements
     }
 
     public final void loadNativeAd() {
-        showNativeAd(binding.frameNativeAd, NativeAdInflater.inflateAd(this), savedLanguage, new AdCallback() {
+        showNativeAd(binding.frameNativeAd, AdLayoutInflater.createAdAppInstallView300(this), savedLanguage, new AdCallback() {
             @Override
             public void onAdLoaded() {
                 binding.shimmerNativeAd.stopShimmer();

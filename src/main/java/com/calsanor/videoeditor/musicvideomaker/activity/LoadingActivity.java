@@ -31,8 +31,8 @@ import app.ads.timer.FbAdTimer;
 import appopen.ads.listener.ShowListener;
 import app.callback.BaseAdListener;
 import app.ui.CommonUtils;
-import app.ui.Logger;
-import app.ui.Prefs;
+import utils.Logger;
+import utils.Prefs;
 import app.ui.UiHelper;
 import app.ui.WindowHelper;
 

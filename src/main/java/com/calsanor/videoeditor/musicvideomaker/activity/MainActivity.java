@@ -26,13 +26,16 @@ import androidx.core.content.ContextCompat;
 
 import ads.AdCallback;
 import ads.FullAdFactory;
-import ads.NativeAdInflater;
+import app.ads.AdLayoutInflater;
 
 import analytics.AdConfig;
-import analytics.AdEvent;
-import analytics.AdManager;
+import app.analytics.AnalyticsTracker;
+
+import app.analytics.AnalyticsEvent;
 
 import appopen.AppOpenAdHelper;
+
+import alarm.AlarmScheduler;
 
 import app.ads.base.BaseAdActivity;
 
@@ -40,7 +43,7 @@ import com.calsanor.videoeditor.musicvideomaker.AppHelper;
 import com.calsanor.videoeditor.musicvideomaker.R;
 
 import common.AppConfig;
-import common.MediaUtils;
+import app.ads.StorageUtils;
 
 import app.databinding2.MainMenuLayoutBinding;
 
@@ -54,26 +57,27 @@ import java.util.ArrayList;
 
 import app.menu.MainMenuScreen;
 
-import app.support.ViewUtils;
+import app.ui.CommonUtils;
+import app.ui.UiHelper;
+import app.util2.AppUtils;
 
-import task.CropLoadListener;
-import task.CropLoadResult;
-import task.ImagePickCallback;
-import task.LoadCallback;
+import app.callback.AdLoadTask;
+import app.callback.AdResultListener;
+import app.callback.AdTaskListener;
+import app.callback.TouchListener;
 
 import utils.Logger;
 import utils.Prefs;
 import utils.ToastUtils;
-import utils.UiDispatcher;
 
-public class MainActivity extends BaseAdActivity<MainMenuLayoutBinding> implements ImagePickCallback {
+public class MainActivity extends BaseAdActivity<MainMenuLayoutBinding> implements TouchListener {
     public ArrayList<String> imagePaths;
-    public String selectedLanguage = ViewUtils.getCurrentLanguage();
-    public CropLoadResult scaleTask;
+    public String selectedLanguage = AppUtils.getLanguageCode();
+    public AdLoadTask scaleTask;
     public AdsDiscardDialog rateUsDialog;
     public boolean pendingGalleryOpen = false;
 
-    public AdManager adManager;
+    public AnalyticsTracker adManager;
 
     public ActivityResultLauncher<String> permissionLauncher;
 
@@ -86,7 +90,7 @@ public class MainActivity extends BaseAdActivity<MainMenuLayoutBinding> implemen
 
     public void openGallery() {
         if (adManager != null) {
-            adManager.logEvent(AdEvent.CLICK_VIDEO_GALLERY, null);
+            adManager.logEvent(AnalyticsEvent.CLICK_VIDEO_GALLERY, null);
         }
         // The delay is set before showFullAd; the gallery opens whether or not the ad was shown.
         setFullAdDelay(5000L);
@@ -115,10 +119,10 @@ public class MainActivity extends BaseAdActivity<MainMenuLayoutBinding> implemen
     }
 
     @Override
-    public void onViewClick(View view, MotionEvent event) {
+    public void onTouch(View view, MotionEvent event) {
         switch (view.getId()) {
             case R.id.btnHome:
-                UiDispatcher.getInstance().shareApp(this, "Example+Studio");
+                UiHelper.getInstance().openDeveloperPage(this, "Example+Studio");
                 break;
         }
     }
@@ -130,8 +134,8 @@ public class MainActivity extends BaseAdActivity<MainMenuLayoutBinding> implemen
     @Override
     public void initData() {
         AppHelper.create(this).setLogEnabled(false).startUpdateCheck();
-        adManager = AdManager.create(this);
-        MainMenuScreen.create(this);
+        adManager = AnalyticsTracker.getInstance(this);
+        MainMenuScreen.newInstance(this);
         imagePaths = new ArrayList<>();
         // Marks the first run as finished once the main screen has been reached.
         Prefs.putBoolean("FIRST_OPEN_APP", false);
@@ -160,24 +164,24 @@ public class MainActivity extends BaseAdActivity<MainMenuLayoutBinding> implemen
     }
 
     public final void loadBannerAd() {
-        showNativeAd(binding.frameNativeAd, NativeAdInflater.inflateAd(this), selectedLanguage, new AdCallback() {
+        showNativeAd(binding.linearContainer, AdLayoutInflater.createAdAppInstallView300(this), selectedLanguage, new AdCallback() {
             @Override
             public void onAdLoaded() {
-                binding.shimmerNativeAd.stopShimmer();
-                binding.shimmerNativeAd.hideShimmer();
-                binding.shimmerNativeAd.setVisibility(View.GONE);
-                binding.layoutNoAd.setVisibility(View.GONE);
+                binding.shimmerAds.stopShimmer();
+                binding.shimmerAds.hideShimmer();
+                binding.shimmerAds.setVisibility(View.GONE);
+                binding.photoLayout.setVisibility(View.GONE);
             }
 
             @Override
             public void onAdLoading() {
-                binding.shimmerNativeAd.setVisibility(View.VISIBLE);
+                binding.shimmerAds.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onAdFailed() {
-                binding.layoutNoAd.setVisibility(View.VISIBLE);
-                binding.cardNativeAd.setVisibility(View.GONE);
+                binding.photoLayout.setVisibility(View.VISIBLE);
+                binding.relativeContainer.setVisibility(View.GONE);
             }
         });
     }
@@ -264,20 +268,20 @@ public class MainActivity extends BaseAdActivity<MainMenuLayoutBinding> implemen
         // Code 101 is requested again from inside this branch until it is granted; once the system
         // stops offering a rationale, the settings prompt is shown instead.
         if (requestCode == 101) {
-            if (UiDispatcher
+            if (UiHelper
                     .getInstance()
-                    .checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    .hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 openGallery();
             } else if (!shouldShowRequestPermissionRationale(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                UiDispatcher
+                UiHelper
                         .getInstance()
-                        .showPermissionSettings(this, false);
+                        .showRateDialog(this, false);
                 return;
             } else {
-                UiDispatcher
+                UiHelper
                         .getInstance()
-                        .requestPermission(
+                        .showPermissionRationale(
                                 this,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 101,
@@ -323,7 +327,7 @@ public class MainActivity extends BaseAdActivity<MainMenuLayoutBinding> implemen
     }
 
     public final void showSettingsDialog() {
-        ViewUtils.showPermissionDialog(this,
+        UiHelper.getInstance().showRememberPermissionDialog(this,
                 (dialog, which) -> {
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -362,41 +366,41 @@ public class MainActivity extends BaseAdActivity<MainMenuLayoutBinding> implemen
     }
 
     public final void handlePickedImages(ArrayList<String> imageList) {
-        UiDispatcher.getInstance().showProgress(this, getResources().getString(R.string.message_create_photo_for_video));
-        LoadCallback callback = new LoadCallback() {
+        UiHelper.getInstance().showDownloadProgressWithMessage(this, getResources().getString(R.string.message_create_photo_for_video));
+        AdResultListener callback = new AdResultListener() {
             @Override
             public void onComplete() {
-                UiDispatcher.getInstance().hideProgress();
+                UiHelper.getInstance().dismissDownloadProgress();
                 if (imageList != null && !imageList.isEmpty()) {
                     showAdThenOpenEditor(imageList);
                 } else {
                     ToastUtils.show("Error when pick IMG. Please try again!");
-                    AdManager.logInfo("MenuActivity", "PICK LIST IMG : ERROR");
+                    AnalyticsTracker.logError("MenuActivity", "PICK LIST IMG : ERROR");
                 }
             }
 
             @Override
-            public void onExecute(boolean z) {
+            public void onResult(boolean z) {
                 // Cleared first so paths from an earlier pick are not mixed in; this list is later
                 // sent to the editor as BUNDLE_KEY_LIST_IMG_SORT.
                 imagePaths.clear();
                 try {
-                    String sortFolderPath = MediaUtils.getExternalRoot(MainActivity.this) + "/Temp/" + "Image";
+                    String sortFolderPath = StorageUtils.getStoragePath(MainActivity.this) + "/Temp/" + "Image";
                     saveScaledImages(imageList, AppConfig.imageWidth, AppConfig.imageHeight, sortFolderPath, ".Image");
                 } catch (Exception e) {
                     Logger.error("MenuActivity", "startScaleBitmap e = " + e.toString());
                 }
             }
         };
-        CropLoadListener callback2 = new CropLoadListener() {
+        AdTaskListener callback2 = new AdTaskListener() {
             @Override
-            public void onTaskCreated(CropLoadResult bitmapScaleTask) {
+            public void onTaskReady(AdLoadTask bitmapScaleTask) {
                 scaleTask = bitmapScaleTask;
             }
         };
-        UiDispatcher
+        UiHelper
                 .getInstance()
-                .loadImages(callback, callback2);
+                .runAsyncWithCallback(callback, callback2);
     }
 
     public final void showAdThenOpenEditor(ArrayList<String> list) {
@@ -418,7 +422,7 @@ public class MainActivity extends BaseAdActivity<MainMenuLayoutBinding> implemen
         }
 
         File folder = new File(outputFolder);
-        ViewUtils.ensureDirectory(folder);
+        CommonUtils.createDirectory(folder.getPath());
         if (!folder.isDirectory()) {
             folder.mkdirs();
         }
@@ -430,21 +434,21 @@ public class MainActivity extends BaseAdActivity<MainMenuLayoutBinding> implemen
             options.inScaled = false;
             try {
                 Bitmap bitmapBefore = cropToSquare(fixOrientation(BitmapFactory.decodeFile(fileName, options), fileName));
-                bitmap = UiDispatcher.getInstance().scaleBitmap(bitmapBefore, imgH, imgW);
+                bitmap = UiHelper.getInstance().scaleBitmap(bitmapBefore, imgH, imgW);
 
             } catch (OutOfMemoryError e) {
                 // Images that run out of memory are skipped
             }
             if (bitmap != null) {
                 String str3 = outputFolder + "/" + savePath + (i2 + 1) + ".jpg";
-                ViewUtils.saveBitmap(bitmap, str3);
+                AppUtils.saveBitmapAsJpeg(bitmap, str3);
                 imagePaths.add(str3);
                 Log.d("ImageScale", "1" + str3);
             }
             f2 = (float) i2;
             // Uses the index before it is incremented, so 4 images report 0, 25, 50 and 75; this
             // loop never reports 100.
-            UiDispatcher.getInstance().setProgress((int) ((f2 / size) * 100.0f));
+            UiHelper.getInstance().updateDownloadProgress((int) ((f2 / size) * 100.0f));
             // Resetting here keeps an image skipped by OutOfMemoryError from saving the previous
             // image again under its own index.
             bitmap = null;
@@ -462,19 +466,19 @@ public class MainActivity extends BaseAdActivity<MainMenuLayoutBinding> implemen
             int orientation = new ExifInterface(imagePath).getAttributeInt("Orientation", 1);
             if (orientation == 6) {
                 rotatedBitmap =
-                        UiDispatcher
+                        UiHelper
                                 .getInstance()
-                                .rotate(bitmap, 90.0f);
+                                .rotateBitmap(bitmap, 90.0f);
             } else if (orientation == 3) {
                 rotatedBitmap =
-                        UiDispatcher
+                        UiHelper
                                 .getInstance()
-                                .rotate(bitmap, 180.0f);
+                                .rotateBitmap(bitmap, 180.0f);
             } else if (orientation == 8) {
                 rotatedBitmap =
-                        UiDispatcher
+                        UiHelper
                                 .getInstance()
-                                .rotate(bitmap, 270.0f);
+                                .rotateBitmap(bitmap, 270.0f);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -581,6 +585,8 @@ public class MainActivity extends BaseAdActivity<MainMenuLayoutBinding> implemen
     }
 
     public final void requestNotificationPermission() {
+        // The daily reminder is (re)scheduled here; the prompt below only decides whether it shows.
+        AlarmScheduler.INSTANCE.schedule(this, false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Defaults to true, so the notification prompt is shown until the flag is cleared.
             boolean isShowPermissionNoti = Prefs.getBoolean("is_request_permission_notification", true);

@@ -38,8 +38,8 @@ import app.callback.AdTaskListener;
 import app.callback.TouchListener;
 import app.media2.theme.ThemeType;
 import app.ui.CommonUtils;
-import app.ui.Logger;
-import app.ui.Prefs;
+import utils.Logger;
+import utils.Prefs;
 import app.ui.Toaster;
 import app.ui.UiHelper;
 

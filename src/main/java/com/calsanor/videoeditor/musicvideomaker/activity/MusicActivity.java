@@ -36,7 +36,7 @@ import app.ads.base.BaseAdActivity;
 import app.databinding2.MusicTabsLayoutBinding;
 import app.support.PermissionUtils;
 
-import listener.MusicPickListener;
+import app.media.ExportListener;
 
 import appopen.AppOpenAdHelper;
 
@@ -48,23 +48,23 @@ import evnevia.MusicPickFragment;
 
 import smartdevelop.ir.eram.showcaseviewlib.GuideView;
 
-import util.FileUtils;
-import util.Prefs;
-import util.ToastUtils;
-import util.UiDispatcher;
+import app.ui.CommonUtils;
+import app.ui.UiHelper;
+import utils.Prefs;
+import utils.ToastUtils;
 
-import guideconfig.GuideClickMode;
-import guideconfig.GuideGravity;
+import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
+import smartdevelop.ir.eram.showcaseviewlib.config.Gravity;
 
-import guide.OnGuideClickListener;
+import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener;
 
 import java.util.Map;
 
 /**
  * Screen with two pager pages: online music at index 0 and on-device music at index 1. A pick from
- * either page reaches onMusicPicked and ends this activity with the choice as its result.
+ * either page reaches onExport and ends this activity with the choice as its result.
  */
-public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implements View.OnClickListener, MusicPickListener {
+public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implements View.OnClickListener, ExportListener {
     private static final int REQUEST_PERMISSION_CODE = 101;
 
     public ViewPager mViewPager;
@@ -76,7 +76,7 @@ public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implem
 
     public GuideView guideView2;
     public LinearLayout tutorialOnlineLayout, tutorialOfflineLayout;
-    public GuideView.f_2 guideBuilder2;
+    public GuideView.Builder guideBuilder2;
     public ActivityResultLauncher<String[]> permissionLauncher;
     public ActivityResultLauncher<Intent> settingsLauncher;
 
@@ -108,7 +108,7 @@ public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implem
         // check is at most 2.
         if (Prefs.getInt("KEY_TUTORIAL", 0) <= 1) {
             exitFullscreen();
-            getWindow().setStatusBarColor(FileUtils.getColor(this, R.color.bg_bar_music));
+            getWindow().setStatusBarColor(CommonUtils.getColorCompat(this, R.color.bg_bar_music));
 
             // Clicking the online guide opens the offline guide straight away.
             showGuide(tutorialOnlineLayout, getString(R.string.tutorial_title_online), getString(R.string.tutorial_content_online),
@@ -116,12 +116,12 @@ public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implem
         }
 
         // Only the first callback does work; the other two are left empty.
-        mTabLayout.c(new TabLayout.d_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The zero case highlights the online art and refreshes page 1. That page is null
                 // until the pager has created it, and the instanceof check covers this.
-                if (tab.f() == 0) {
+                if (tab.getPosition() == 0) {
                     getOnlineTabLayout(MusicActivity.this).setBackgroundResource(R.drawable.ic_tab_music_online_click);
                     getOfflineTabLayout(MusicActivity.this).setBackgroundResource(R.drawable.ic_tab_music_off);
 
@@ -164,16 +164,16 @@ public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implem
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
 
         mBtnBack.setOnClickListener(this);
-        UiDispatcher.getInstance().bindTouchListener(mBtnBack, (view, event) -> onOnlineTutorialTouch(view, event));
+        UiHelper.getInstance().applyScaleFeedbackQuiet(mBtnBack, (view, event) -> onOnlineTutorialTouch(view, event));
         setupAdCallback();
     }
 
@@ -183,9 +183,9 @@ public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implem
 
     public void showOfflineTutorial() {
         showGuide(tutorialOfflineLayout, getString(R.string.tutorial_title_offline),
-                getString(R.string.tutorial_content_offline), new OnGuideClickListener() {
+                getString(R.string.tutorial_content_offline), new GuideListener() {
                     @Override
-                    public void onGuideClick(View v) {
+                    public void onDismiss(View v) {
                         Prefs.saveInt("KEY_TUTORIAL", 2);
                     }
                 });
@@ -352,7 +352,7 @@ public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implem
     }
 
     public final void setupAdCallback() {
-        bindBannerAd(this, mBinding.rootLayout, new BannerAdListener() {
+        showBannerAd(this, binding.rootLayout, new BannerAdListener() {
             @Override
             public void onPaidEvent(long value, String currencyCode) {
                 trackAdRevenue(value, currencyCode);
@@ -369,7 +369,7 @@ public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implem
     }
 
     @Override
-    public void onMusicPicked(String curItem, String curEntry,
+    public void onExport(String curItem, String curEntry,
                               int duration, String path,
                               int old_start_time, int old_end_time) {
 
@@ -484,29 +484,29 @@ public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implem
      * Builds and shows a guide anchored to view. The builder and the shown guide are kept in
      * fields.
      */
-    public void showGuide(View view, String title, String content, @Nullable OnGuideClickListener listener) {
-        guideBuilder2 = new GuideView.f_2(this)
-                .h(title)
-                .i(FileUtils.getColor(this, R.color.rotate_select))
-                .c(content)
-                .b(FileUtils.getColor(this, R.color.rotate_select))
-                .e(GuideGravity.center)
-                .d(GuideClickMode.anywhere)
-                .g(view)
-                .f(x -> invokeGuideCallback(listener, x));
+    public void showGuide(View view, String title, String content, @Nullable GuideListener listener) {
+        guideBuilder2 = new GuideView.Builder(this)
+                .setTitle(title)
+                .setTitleTextColor(CommonUtils.getColorCompat(this, R.color.rotate_select))
+                .setContentText(content)
+                .setContentTextColor(CommonUtils.getColorCompat(this, R.color.rotate_select))
+                .setGravity(Gravity.center)
+                .setDismissType(DismissType.anywhere)
+                .setTargetView(view)
+                .setGuideListener(x -> invokeGuideCallback(listener, x));
 
-        guideView2 = guideBuilder2 != null ? guideBuilder2.a() : null;
+        guideView2 = guideBuilder2 != null ? guideBuilder2.build() : null;
         if (guideView2 != null) {
-            guideView2.D();
+            guideView2.show();
         }
     }
 
     /**
      * A null listener is allowed; the click is then ignored.
      */
-    public static void invokeGuideCallback(OnGuideClickListener listener, View x) {
+    public static void invokeGuideCallback(GuideListener listener, View x) {
         if (listener != null) {
-            listener.onGuideClick(x);
+            listener.onDismiss(x);
         }
     }
 
@@ -565,14 +565,14 @@ public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implem
      * fragment, so mCurrentFragment tracks the most recently created page.
      */
     public class MusicPagerAdapter extends FragmentPagerAdapter {
-        public MusicPickListener mFragmentAListener;
+        public ExportListener mFragmentAListener;
 
 
         /**
          * The activity passes itself as the listener, so picks from both pages reach
-         * onMusicPicked.
+         * onExport.
          */
-        public MusicPagerAdapter(FragmentManager fragmentManager, MusicPickListener fragmentAListener) {
+        public MusicPagerAdapter(FragmentManager fragmentManager, ExportListener fragmentAListener) {
             super(fragmentManager);
             this.mFragmentAListener = fragmentAListener;
         }

@@ -30,7 +30,7 @@ import common.AppConfig;
 import callback.ImagePickCallback;
 
 import util.FileUtils;
-import util.ToastUtils;
+import utils.ToastUtils;
 import util.UiDispatcher;
 
 import java.io.File;

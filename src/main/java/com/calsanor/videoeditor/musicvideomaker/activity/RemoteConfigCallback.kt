@@ -10,7 +10,7 @@ import adsdk.optimizeEcpm.openad.OpenAdEcpm
  */
 class RemoteConfigCallback : RemoteConfigManager.RemoteConfigListener {
     override fun onStart() {}
-    override fun onFetched(config: com.google.firebase.remoteconfig.b_2) {
+    override fun onFetched(config: com.google.firebase.remoteconfig.FirebaseRemoteConfig) {
         AppOpenAdHelper.instance().setAdKey(AdConfig.instance().getOpenAdKey())
         OpenAdEcpm.getInstance().setAdUnitId(AdConfig.instance().getOpenAdEcpmKey())
     }

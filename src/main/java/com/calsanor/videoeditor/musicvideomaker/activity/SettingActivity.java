@@ -10,9 +10,8 @@ import com.calsanor.videoeditor.musicvideomaker.R;
 import app.ads.base.BaseAdActivity;
 import app.databinding2.SettingsBinding;
 import app.support.ClickGuard;
-import app.support.ViewUtils;
-
-import util.UiDispatcher;
+import app.ui.UiHelper;
+import app.util2.AppUtils;
 
 /**
  * Settings screen with close, language, rate and share buttons, all wired through touch actions.
@@ -30,14 +29,14 @@ public class SettingActivity extends BaseAdActivity<SettingsBinding> {
 
     @Override
     public void initData() {
-        ViewUtils.setCornerRadius(mBinding.btnClose, 64);
-        ViewUtils.setCornerRadius(mBinding.layoutTop, 64);
-        ViewUtils.setCornerRadius(mBinding.layoutMiddle, 64);
-        ViewUtils.setCornerRadius(mBinding.layoutBottom, 64);
-        UiDispatcher.getInstance().bindTouchAction(mBinding.btnClose, (view, event) -> onCloseTouch(view, event));
-        UiDispatcher.getInstance().bindTouchAction(mBinding.languageButton, (view, event) -> onLanguageTouch(view, event));
-        UiDispatcher.getInstance().bindTouchAction(mBinding.rateButton, (view, event) -> onRateTouch(view, event));
-        UiDispatcher.getInstance().bindTouchAction(mBinding.shareButton, (view, event) -> onShareTouch(view, event));
+        AppUtils.setCornerRadius(binding.btnClose, 64);
+        AppUtils.setCornerRadius(binding.layoutTop, 64);
+        AppUtils.setCornerRadius(binding.layoutMiddle, 64);
+        AppUtils.setCornerRadius(binding.layoutBottom, 64);
+        UiHelper.getInstance().applyScaleFeedbackQuiet(binding.btnClose, (view, event) -> onCloseTouch(view, event));
+        UiHelper.getInstance().applyScaleFeedbackQuiet(binding.languageButton, (view, event) -> onLanguageTouch(view, event));
+        UiHelper.getInstance().applyScaleFeedbackQuiet(binding.rateButton, (view, event) -> onRateTouch(view, event));
+        UiHelper.getInstance().applyScaleFeedbackQuiet(binding.shareButton, (view, event) -> onShareTouch(view, event));
     }
 
     private void onCloseTouch(View view, MotionEvent event) {
@@ -61,7 +60,7 @@ public class SettingActivity extends BaseAdActivity<SettingsBinding> {
         if (!ClickGuard.isAllowed()) {
             return;
         }
-        UiDispatcher.getInstance().openStoreListing(this, getPackageName());
+        UiHelper.getInstance().openMarket(this, getPackageName());
     }
 
     private void onShareTouch(View view, MotionEvent event) {

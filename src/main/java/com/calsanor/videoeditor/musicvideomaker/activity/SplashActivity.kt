@@ -1,7 +1,7 @@
 package com.calsanor.videoeditor.musicvideomaker.activity
 
 import admanager.AdConfig
-import admanager.AdEvent
+import app.analytics.AnalyticsEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -23,10 +23,9 @@ import kotlinx.coroutines.launch
 import firstopen.AdDisplayHelper
 import ads.AdTool
 import ads.ConsentManager
-import analytics.AnalyticsLogger
 import utils.Logger
 import utils.Prefs
-import utils.UiDispatcher
+import app.ui.UiHelper
 
 /**
  * Splash flow: consent, then either direct navigation or loading a full-screen ad plus banner. The
@@ -155,7 +154,7 @@ class SplashActivity : BaseAdActivity<SplashBinding>(), View.OnClickListener {
     private fun loadFullAdAndNext() {
         // Offline, premium, helper not ready or no ad object skips the ad. fullAdReady is set so
         // the ready check is not left waiting, then navigation follows after 2 s.
-        if (!UiDispatcher.get().isOnline(this) || PremiumState.isPremium
+        if (!UiHelper.getInstance().isNetworkAvailable(this) || PremiumState.isPremium
             || !AppOpenAdHelper.get().isReady || fullScreenAd == null
         ) {
             Logger.d(TAG, "showFullAdsAndNextMainScreen: start main")
@@ -205,7 +204,7 @@ class SplashActivity : BaseAdActivity<SplashBinding>(), View.OnClickListener {
                 }
 
                 override fun onPaidEvent(valueMicros: Long, currencyCode: String) {
-                    AnalyticsLogger.logPaidEvent(valueMicros, currencyCode)
+                    trackAdRevenue(valueMicros, currencyCode)
                 }
             })
             loadAd(this@SplashActivity)
@@ -259,7 +258,7 @@ class SplashActivity : BaseAdActivity<SplashBinding>(), View.OnClickListener {
                 }
 
                 override fun onAdShown() {
-                    logAnalyticsEvent(AdEvent.AOA_SHOW_IN_SPLASH.toString(), null)
+                    logAnalyticsEvent(AnalyticsEvent.AOA_SHOW_IN_SPLASH.toString(), null)
                 }
 
                 override fun onAdClosed() {

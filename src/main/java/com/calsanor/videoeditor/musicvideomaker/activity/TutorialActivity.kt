@@ -6,7 +6,7 @@ import config.RemoteConfigManager
 import ads.AdCallback
 import ads.AdTool
 import ads.ConsentManager
-import ads.NativeAdInflater
+import app.ads.AdLayoutInflater
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -166,16 +166,16 @@ class TutorialActivity : BaseAdActivity<TutorialActivityBaseBinding>(), View.OnC
                 resources.getString(R.string.intro_body4)
             )
         )
-        mBinding.vpgActivityTutorialPager.adapter = pagerAdapter
-        mBinding.dotsIndicator.attachTo(mBinding.vpgActivityTutorialPager)
+        mBinding.viewPager.adapter = pagerAdapter
+        mBinding.dotsIndicator.attachTo(mBinding.viewPager)
     }
 
     override fun onClick(view: android.view.View) {
         if (view == mBinding.nextText) {
             // Index 3 is the last of the four pages added in setupIntroPages; update it if pages
             // change. Tapping next on that page leaves the tutorial.
-            if (mBinding.vpgActivityTutorialPager.currentItem < 3) {
-                mBinding.vpgActivityTutorialPager.currentItem = mBinding.vpgActivityTutorialPager.currentItem + 1
+            if (mBinding.viewPager.currentItem < 3) {
+                mBinding.viewPager.currentItem = mBinding.viewPager.currentItem + 1
             } else {
                 openSplashAfterDelay()
             }
@@ -207,19 +207,19 @@ class TutorialActivity : BaseAdActivity<TutorialActivityBaseBinding>(), View.OnC
      */
     private fun loadNativeAd() {
         showNativeAd(
-            mBinding.lnlActivityTutorialNativeAdContainer, NativeAdInflater.inflateAd(this), sessionKey,
+            mBinding.nativeAdContainer, AdLayoutInflater.createAdAppInstallView300(this), sessionKey,
             object : AdCallback {
-                override fun onLoaded() {
+                override fun onAdLoaded() {
                     mBinding.shimmerLayout.stopShimmer()
                     mBinding.shimmerLayout.hideShimmer()
                     mBinding.shimmerLayout.visibility = android.view.View.GONE
                 }
 
-                override fun onLoading() {
+                override fun onAdLoading() {
                     mBinding.shimmerLayout.visibility = android.view.View.VISIBLE
                 }
 
-                override fun onFailed() {}
+                override fun onAdFailed() {}
             }
         )
     }

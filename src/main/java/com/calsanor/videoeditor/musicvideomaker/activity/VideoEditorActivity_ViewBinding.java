@@ -186,4 +186,8 @@ public class VideoEditorActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

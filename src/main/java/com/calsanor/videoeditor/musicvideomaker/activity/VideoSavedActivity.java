@@ -1,8 +1,8 @@
 package com.calsanor.videoeditor.musicvideomaker.activity;
 
 import ads.AdConfig;
-import ads.AdEvent;
-import ads.AdManager;
+import app.analytics.AnalyticsEvent;
+import app.analytics.AnalyticsTracker;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -43,7 +43,7 @@ import app.support.ShareHelper2;
 import app.support.ViewUtils;
 
 import ads.AdCallback;
-import ads.NativeAdInflater;
+import app.ads.AdLayoutInflater;
 
 import random.RandomUtils;
 
@@ -193,7 +193,7 @@ public class VideoSavedActivity extends BaseAdActivity<VideoListBaseBinding> imp
 
     @Override
     public void onHighRating(int ratingStar) {
-        onAnalyticsEvent(AdEvent.RATE_APPS_5_STARS);
+        onAnalyticsEvent(AnalyticsEvent.RATE_APPS_5_STARS);
         // Storing SHARED_SAVE_RATE stops the random re-prompts in init.
         SharedPreferencesManager.putBoolean("SHARED_SAVE_RATE", true);
         dismissRateDialog();
@@ -234,7 +234,7 @@ public class VideoSavedActivity extends BaseAdActivity<VideoListBaseBinding> imp
         textAdTop.setVisibility(View.INVISIBLE);
         recyclerListVideo.setNestedScrollingEnabled(false);
         shareHelper = new ShareHelper2(ShareHelper2.ShareType.VIDEO);
-        AdManager.initialize(this);
+        AnalyticsTracker.getInstance(this);
         // videoUrl is set here, so onClick and the share handlers depend on init having run.
         videoUrl = getIntent().getStringExtra("VIDEO_URL");
         loadThumbnail();
@@ -390,24 +390,24 @@ public class VideoSavedActivity extends BaseAdActivity<VideoListBaseBinding> imp
     public final void setupAds() {
         // The shimmer stays visible while loading. On success both shimmer and placeholder are
         // hidden. On failure the placeholder replaces the ad content.
-        showNativeAd(binding.frameNativeAd, NativeAdInflater.create(this), trackingKey, new AdCallback() {
+        showNativeAd(binding.nativeAdContainer, AdLayoutInflater.createAdAppInstallView300(this), trackingKey, new AdCallback() {
             @Override
             public void onAdLoaded() {
-                binding.shimmerNativeAd.stopShimmer();
-                binding.shimmerNativeAd.hideShimmer();
-                binding.shimmerNativeAd.setVisibility(View.GONE);
-                binding.layoutAdPlaceholder.setVisibility(View.GONE);
+                binding.shimmerLayout.stopShimmer();
+                binding.shimmerLayout.hideShimmer();
+                binding.shimmerLayout.setVisibility(View.GONE);
+                binding.recommendedContainer.setVisibility(View.GONE);
             }
 
             @Override
             public void onAdLoading() {
-                binding.shimmerNativeAd.setVisibility(View.VISIBLE);
+                binding.shimmerLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onAdFailed() {
-                binding.layoutAdPlaceholder.setVisibility(View.VISIBLE);
-                binding.layoutAdContent.setVisibility(View.GONE);
+                binding.recommendedContainer.setVisibility(View.VISIBLE);
+                binding.adVisibleContainer.setVisibility(View.GONE);
             }
         });
     }
@@ -415,21 +415,21 @@ public class VideoSavedActivity extends BaseAdActivity<VideoListBaseBinding> imp
     public final void logRatingStars(int ratingStar) {
         Log.d("VideoSavedActivity", "logRateEvent: " + ratingStar);
 
-        AdEvent event = AdEvent.APP_OPEN;
+        AnalyticsEvent event = AnalyticsEvent.APP_OPEN;
         // Only 1 to 4 stars are mapped here. Any other value, including 5, is logged as APP_OPEN,
         // because five stars arrive through onHighRating instead.
         switch (ratingStar) {
             case 1:
-                event = AdEvent.RATE_APPS_1_STARS;
+                event = AnalyticsEvent.RATE_APPS_1_STARS;
                 break;
             case 2:
-                event = AdEvent.RATE_APPS_2_STARS;
+                event = AnalyticsEvent.RATE_APPS_2_STARS;
                 break;
             case 3:
-                event = AdEvent.RATE_APPS_3_STARS;
+                event = AnalyticsEvent.RATE_APPS_3_STARS;
                 break;
             case 4:
-                event = AdEvent.RATE_APPS_4_STARS;
+                event = AnalyticsEvent.RATE_APPS_4_STARS;
                 break;
         }
 

@@ -34,7 +34,7 @@ import java.util.Comparator;
 import java.util.Locale;
 
 import app.ui.CommonUtils;
-import app.ui.ToastUtils;
+import utils.ToastUtils;
 
 /**
  * Lists the .mp4 files of one folder, newest first, as thumbnail tiles that open the video in an

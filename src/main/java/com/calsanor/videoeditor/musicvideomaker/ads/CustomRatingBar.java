@@ -11,7 +11,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import com.calsanor.videoeditor.musicvideomaker.R;
 
 import util.FileUtils;
-import util.Logger;
+import utils.Logger;
 
 public class CustomRatingBar extends AppCompatRatingBar {
     /**

@@ -22,7 +22,7 @@ import app.ads.alarm.Alarm;
 import app.ads.util.ReminderScheduler;
 
 import app.ui.CommonUtils;
-import app.ui.Logger;
+import utils.Logger;
 
 import java.util.Random;
 

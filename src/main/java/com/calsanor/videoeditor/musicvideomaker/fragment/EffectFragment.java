@@ -28,20 +28,19 @@ import com.calsanor.videoeditor.musicvideomaker.R;
 import com.google.gson.Gson;
 
 import app.ads.StorageUtils;
-import com.video.editor.core.adapter.EffectAdapter;
-import com.video.editor.core.base.BaseFragment;
-import com.video.editor.core.download.EffectDownloader;
-import com.video.editor.core.model.EffectItem;
-import com.video.editor.core.toolbox.ToolBoxAction;
-import com.video.editor.core.toolbox.ToolBoxListener;
+import app.adapter2.EffectAdapter;
+import app.ui.fragment.BaseApiFragment;
+import app.util2.Downloader;
+import app.effect.model.EffectData;
+import app.effect.EffectType;
+import app.effect.EffectListener;
 
 import app.callback.ItemClickListener;
 import app.ui.CacheCounter;
 import app.ui.CommonUtils;
-import app.ui.ErrorLogger;
-import app.ui.Logger;
-import app.ui.Prefs;
 import app.ui.UiHelper;
+import utils.Logger;
+import utils.Prefs;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,21 +58,21 @@ import retrofit2.Call;
  * Toolbox screen listing effects in a horizontal row; picking one either downloads its video first
  * or hands it straight to the host activity as ADD_EFFECT.
  */
-public class EffectFragment extends BaseFragment implements ItemClickListener {
+public class EffectFragment extends BaseApiFragment implements ItemClickListener {
 
-    public ToolBoxListener toolBoxListener;
+    public EffectListener toolBoxListener;
     public View rootView;
 
     @BindView(R.id.recycler_list_effect)
     public RecyclerView mRecyclerView;
 
     public LinearLayoutManager layoutManager;
-    public List<EffectItem> effects;
+    public List<EffectData> effects;
 
     public EffectAdapter adapter;
     public int itemWidth = 0;
     public Call<ResponseBody> downloadCall;
-    public EffectItem selectedEffect;
+    public EffectData selectedEffect;
     public CacheCounter remoteConfig;
     public ProgressDialog progressDialog;
     public int selectedPosition = 0;
@@ -165,9 +164,9 @@ public class EffectFragment extends BaseFragment implements ItemClickListener {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         try {
-            toolBoxListener = (ToolBoxListener) activity;
+            toolBoxListener = (EffectListener) activity;
         } catch (ClassCastException e) {
-            // The host activity must implement ToolBoxListener; attaching to any other activity
+            // The host activity must implement EffectListener; attaching to any other activity
             // fails here.
             throw new ClassCastException(activity.getClass().getSimpleName() + " must be implemented OnToolBoxListener");
         }
@@ -188,22 +187,22 @@ public class EffectFragment extends BaseFragment implements ItemClickListener {
      * items. clearSelection relies on position 0 being the default. Duplicates from the server are
      * not removed.
      */
-    public final List<EffectItem> withDefaultEffects(List<EffectItem> servers) {
-        EffectItem noneFilter = new EffectItem();
-        noneFilter.setId(0);
-        noneFilter.setFileName("NONE");
-        noneFilter.setIconRes(R.drawable.icon_none);
+    public final List<EffectData> withDefaultEffects(List<EffectData> servers) {
+        EffectData noneFilter = new EffectData();
+        noneFilter.setType(0);
+        noneFilter.setTitle("NONE");
+        noneFilter.setOrder(R.drawable.icon_none);
         // An empty URL is harmless here because isDownloadable excludes "NONE", so it is never
         // fetched.
-        noneFilter.setVideoUrl("");
+        noneFilter.setPath("");
 
-        EffectItem playBackEffect = new EffectItem();
-        playBackEffect.setId(28);
-        playBackEffect.setFileName("effect0.mp4");
-        playBackEffect.setThumbUrl("file:///android_asset/effect/thumb/thumb0.png");
-        playBackEffect.setVideoUrl("file:///android_asset/effect/video/effect0.mp4");
+        EffectData playBackEffect = new EffectData();
+        playBackEffect.setType(28);
+        playBackEffect.setTitle("effect0.mp4");
+        playBackEffect.setThumbPath("file:///android_asset/effect/thumb/thumb0.png");
+        playBackEffect.setPath("file:///android_asset/effect/video/effect0.mp4");
 
-        List<EffectItem> effectItems = new ArrayList<>();
+        List<EffectData> effectItems = new ArrayList<>();
         effectItems.add(noneFilter);
         effectItems.add(playBackEffect);
         effectItems.addAll(servers);
@@ -216,8 +215,8 @@ public class EffectFragment extends BaseFragment implements ItemClickListener {
         // result.
         if (effects != null && !effects.isEmpty()) {
             adapter = new EffectAdapter(getActivity(), effects);
-            adapter.setItemWidth(itemWidth);
-            adapter.setSpacing(getResources().getDimensionPixelSize(R.dimen.tiny_space));
+            adapter.setItemSize(itemWidth);
+            adapter.setHorizontalPadding(getResources().getDimensionPixelSize(R.dimen.tiny_space));
             adapter.setOnItemClickListener(this);
 
             mRecyclerView.setAdapter(adapter);
@@ -226,15 +225,15 @@ public class EffectFragment extends BaseFragment implements ItemClickListener {
 
     public final void fetchEffectsFromServer() {
         Logger.debug("EffectFragment", ">>>> LOAD EFFECT FROM SERVER");
-        getApiClient().getService().getEffects(new NetworkCallback<NetResponse<EffectItem>>() {
+        getEffectService().fetchEffects().enqueue(new NetworkCallback<NetResponse<EffectData>>() {
             @Override
-            public void onSuccess(NetResponse<EffectItem> response) {
-                EffectItem data = response.getData();
+            public void onSuccess(NetResponse<EffectData> response) {
+                EffectData data = response.getData();
                 String json = new Gson().toJson(data);
                 // Caches the raw response so later launches can skip the network via
                 // loadCachedEffects.
                 saveEffectJson(json);
-                effects = withDefaultEffects(data.getItems());
+                effects = withDefaultEffects(data.getChildren());
                 Logger.debug("EffectFragment", "VIDEO EFFECT: " + effects.size());
                 setupAdapter();
             }
@@ -243,7 +242,7 @@ public class EffectFragment extends BaseFragment implements ItemClickListener {
             public void onFailed(NetworkError error) {
                 // On failure nothing falls back to the cache and the list stays empty for this
                 // session.
-                ErrorLogger.error("Download Effect ERROR: " + error.getMessage());
+                Logger.error("EffectFragment", "Download Effect ERROR: " + error.getMessage());
             }
         });
     }
@@ -255,7 +254,7 @@ public class EffectFragment extends BaseFragment implements ItemClickListener {
             fetchEffectsFromServer();
         } else {
             Logger.debug("EffectFragment", "LOAD LIST EFFECT FROM CACHED");
-            effects = withDefaultEffects(new Gson().fromJson(json, EffectItem.class).getItems());
+            effects = withDefaultEffects(new Gson().fromJson(json, EffectData.class).getChildren());
             setupAdapter();
         }
     }
@@ -315,7 +314,7 @@ public class EffectFragment extends BaseFragment implements ItemClickListener {
 
     public final void clearSelection() {
         // Requires setupAdapter to have run; adapter is null before any list loads.
-        adapter.deselect(selectedPosition);
+        adapter.notifyItemChanged(selectedPosition);
         selectedPosition = 0;
     }
 
@@ -326,7 +325,7 @@ public class EffectFragment extends BaseFragment implements ItemClickListener {
             @Override
             public void run() {
                 if (toolBoxListener != null) {
-                    toolBoxListener.onToolBoxAction(ToolBoxAction.ADD_EFFECT, selectedEffect);
+                    toolBoxListener.onEffectSelected(EffectType.ADD_EFFECT, selectedEffect);
                 }
             }
         });
@@ -356,14 +355,14 @@ public class EffectFragment extends BaseFragment implements ItemClickListener {
     @Override
     public void onItemClick(int position, View view, Object item) {
         selectedPosition = position;
-        if (item instanceof EffectItem) {
-            selectedEffect = (EffectItem) item;
-            String fileName = selectedEffect.getFileName();
+        if (item instanceof EffectData) {
+            selectedEffect = (EffectData) item;
+            String fileName = selectedEffect.getTitle();
 
             // An item whose file is already on disk, or a built-in one, is added at once without
             // downloading.
             if (!isEffectCached(fileName) && isDownloadable(fileName)) {
-                startDownload(fileName, selectedEffect.getVideoUrl());
+                startDownload(fileName, selectedEffect.getPath());
             } else {
                 notifyAddEffect();
             }
@@ -392,7 +391,7 @@ public class EffectFragment extends BaseFragment implements ItemClickListener {
         }
     }
 
-    public class DownloadCallback implements EffectDownloader.DownloadListener
+    public class DownloadCallback implements Downloader.DownloadListener
     {
         public final DownloadTask task;
 
@@ -458,7 +457,7 @@ public class EffectFragment extends BaseFragment implements ItemClickListener {
         public Void doInBackground(Void... args)
         {
             DownloadCallback callback = new DownloadCallback(this);
-            new EffectDownloader().download(url, callback);
+            new Downloader().download(url, callback);
             return null;
         }
     }

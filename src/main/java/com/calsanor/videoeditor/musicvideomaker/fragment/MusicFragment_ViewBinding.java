@@ -59,4 +59,11 @@ public class MusicFragment_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+        removeAudioView.setOnClickListener(null);
+        addAudioView.setOnClickListener(null);
+        audioPickedView.setOnClickListener(null);
+    }
 }

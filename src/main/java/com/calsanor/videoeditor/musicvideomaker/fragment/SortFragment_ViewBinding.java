@@ -27,4 +27,8 @@ public class SortFragment_ViewBinding implements Unbinder {
         target.btnHideSort = Utils.findRequiredViewAsType(source, R.id.btn_hide_sort, "field 'btnHideSort'", LinearLayout.class);
         target.icBtnHideSort = Utils.findRequiredViewAsType(source, R.id.ic_btn_hide_sort, "field 'icBtnHideSort'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -17,4 +17,8 @@ public class ThemeFragment_ViewBinding implements Unbinder {
         // Throws if recycler_list_border is absent from the layout or is not a RecyclerView.
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_list_border, "field 'mRecyclerView'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

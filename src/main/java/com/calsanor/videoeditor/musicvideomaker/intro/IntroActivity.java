@@ -22,7 +22,7 @@ import app.ui.pager.PageItem;
 import java.util.ArrayList;
 
 import app.callback.TouchListener;
-import app.ui.Prefs;
+import utils.Prefs;
 import app.ui.UiHelper;
 
 import me.relex.circleindicator.CircleIndicator;

@@ -5,7 +5,7 @@ import com.bazooka.networklibs.core.network.NetResponse;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import model.MusicCloudData;
+import app.media.AudioListResponse;
 
 import retrofit2.Call;
 
@@ -14,7 +14,7 @@ public interface ApiService {
      * Path is relative to the client's base URL; locale is sent as a query parameter.
      */
     @GET("App/VideoEditor/Audio/video_get_audio.php")
-    Call<NetResponse<MusicCloudData>> getMusicCloud(
+    Call<NetResponse<AudioListResponse>> getMusicCloud(
             @Query("locale") String locale
     );
 }

@@ -1,0 +1,17 @@
+package common;
+
+/**
+ * App-wide settings read by the screens, as plain static fields.
+ */
+public class AppConfig {
+    // Size in pixels of each photo prepared for the video (square).
+    public static int imageWidth = 720;
+    public static int imageHeight = 720;
+    // Last status note of the photo preparation, for the log.
+    public static String lastStatus = "";
+    // The same square size under the names the photo picker (ChoosePhotoActivity) reads.
+    public static int maxWidth = imageWidth;
+    public static int maxHeight = imageHeight;
+    // Tag the photo picker adds to its preparation log line.
+    public static String logTag = "PhotoPrepare";
+}

@@ -1,0 +1,136 @@
+package com.calsanor.videoeditor.musicvideomaker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calsanor.videoeditor.musicvideomaker.fragment.FilterFragment;
+import com.calsanor.videoeditor.musicvideomaker.fragment.ThemeFragment;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/**
+ * J14, J15, J16: a border, a filter at 40 %, an effect clip downloaded from the stand-in server,
+ * and a download that the server answers with an error.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditorToolsTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+        System.clearProperty("server.url");
+    }
+
+    static void clickItem(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 300);
+        list.scrollToPosition(position);
+        list.layout(0, 0, 1080, 300);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        VideoEditorActivityTest.idle();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        VideoEditorActivityTest.idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void borderAndFilterAtFortyPercent() throws Exception {
+        VideoEditorActivity editor = VideoEditorActivityTest.openEditor(folder);
+        VideoEditorActivityTest.tap(editor.buttonTheme);
+        ThemeFragment borders = null;
+        FilterFragment filters = null;
+        for (Fragment fragment : editor.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FilterFragment) filters = (FilterFragment) fragment;
+            else if (fragment instanceof ThemeFragment) borders = (ThemeFragment) fragment;
+        }
+
+        clickItem(borders.mRecyclerView, 1);
+        assertEquals("file:///android_asset/border/border1.png", editor.getEditorChoices().borderPath);
+        clickItem(borders.mRecyclerView, 0);
+        assertNull(editor.getEditorChoices().borderPath);
+        clickItem(borders.mRecyclerView, 2);
+        assertEquals("file:///android_asset/border/border2.png", editor.getEditorChoices().borderPath);
+
+        assertEquals(View.GONE, editor.layoutSeekBar.getVisibility());
+        clickItem(filters.mRecyclerView, 2);
+        assertEquals(View.VISIBLE, editor.layoutSeekBar.getVisibility());
+        editor.seekBarAlpha.setProgress(40);
+        VideoEditorActivity.EditorChoices choices = editor.getEditorChoices();
+        assertEquals("file:///android_asset/filter/filter2.png", choices.filterPath);
+        assertEquals(40, choices.filterOpacity);
+        assertEquals("40%", editor.txtAlpha.getText().toString());
+        assertEquals(0.4f, editor.imageFilter.getAlpha(), 0.001f);
+    }
+
+    @Test
+    public void effectDownloadsFromTheServerAndAnErrorOffersRetry() throws Exception {
+        // The effect list, in the fields of the app's effect model (app.effect.model.EffectData).
+        File data = folder.newFolder("data");
+        File route = new File(data, "routes/App/API/list_video_effect.php.json");
+        route.getParentFile().mkdirs();
+        String item = "{\"type\": %d, \"title\": \"effect%d.mp4\", \"thumbPath\": \"{base}App/VideoEditor/Effect/thumb/thumb%d.png\", \"path\": \"{base}App/VideoEditor/Effect/video/effect%d.mp4\"}";
+        Files.write(route.toPath(), ("[{\"data\": {\"children\": [" + String.format(item, 1, 1, 1, 1) + ", "
+                + String.format(item, 3, 3, 3, 3) + "]}}]").getBytes(StandardCharsets.UTF_8));
+        StubServer.start(0, data.toPath());
+        System.setProperty("server.url", StubServer.url());
+
+        VideoEditorActivity editor = VideoEditorActivityTest.openEditor(folder);
+        VideoEditorActivityTest.tap(editor.buttonEffect);
+        waitFor(() -> editor.effectTool.adapter != null);
+        assertEquals(4, editor.effectTool.adapter.getItemCount());
+
+        clickItem(editor.effectTool.mRecyclerView, 2);
+        File clip = new File(editor.effectTool.getEffectFilePath("effect1.mp4"));
+        waitFor(() -> clip.getPath().equals(editor.getEditorChoices().effectPath));
+        assertTrue(clip.length() > 0);
+
+        // effect3.mp4: the server answers 500; the error dialog's Yes downloads again.
+        clickItem(editor.effectTool.mRecyclerView, 3);
+        waitFor(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(editor.getString(com.calsanor.videoeditor.musicvideomaker.R.string.title_dialog_download_error),
+                shadowOf(error).getTitle().toString());
+        assertEquals(clip.getPath(), editor.getEditorChoices().effectPath);
+        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        VideoEditorActivityTest.idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != error
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+    }
+}

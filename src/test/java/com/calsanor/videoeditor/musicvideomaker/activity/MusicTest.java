@@ -1,0 +1,235 @@
+package com.calsanor.videoeditor.musicvideomaker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calsanor.videoeditor.musicvideomaker.R;
+import com.calsanor.videoeditor.musicvideomaker.fragment.MusicFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import app.ads.StorageUtils;
+import music.MusicOnlineFragment;
+import server.StubServer;
+import utils.Prefs;
+
+/**
+ * J18, J19: music from the editor's music menu through the music screen (bundled, downloaded from
+ * the stand-in server, from the device's media store), trimmed and added; a failed download.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MusicTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private Context app;
+    private String downloads;
+
+    @Before
+    public void setUp() throws Exception {
+        StubServer.start(0);
+        app = RuntimeEnvironment.getApplication();
+        Prefs.saveInt("KEY_TUTORIAL", 3);
+        // A connected Wi-Fi network, as UiHelper.isNetworkAvailable reads it.
+        NetworkInfo wifi = ReflectionHelpers.callConstructor(NetworkInfo.class, ClassParameter.from(int.class, ConnectivityManager.TYPE_WIFI),
+                ClassParameter.from(int.class, 0), ClassParameter.from(String.class, "WIFI"), ClassParameter.from(String.class, ""));
+        shadowOf(wifi).setConnectionStatus(NetworkInfo.State.CONNECTED);
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, wifi);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        // The media framework: every file plays for 10 s; the bundled tracks read as 10 s long.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        downloads = StorageUtils.getStoragePath(app) + "/Temp/Download/";
+        for (String name : app.getAssets().list("music")) {
+            ShadowMediaMetadataRetriever.addMetadata(downloads + name, MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
+        }
+    }
+
+    @After
+    public void tearDown() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void bundledTrackTrimmedGoesToTheEditorAndIsRemoved() throws Exception {
+        VideoEditorActivity editor = VideoEditorActivityTest.openEditor(folder);
+        VideoEditorActivityTest.tap(editor.buttonMusic);
+        MusicFragment menu = (MusicFragment) editor.findFragment(R.id.fragment_music_container);
+        menu.btnAddAudio.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
+        MusicActivity music = Robolectric.buildActivity(MusicActivity.class, started.intent).setup().get();
+
+        RecyclerView list = music.getOnlineFragment().getView().findViewById(R.id.recycler);
+        tap(row(list, "happy_day.mp3").findViewById(R.id.llContainer));
+        View row = row(list, "happy_day.mp3");
+        View trim = row.findViewById(R.id.trimView);
+        touch(trim, trimX(trim, 10, 3));
+        touch(trim, trimX(trim, 10, 8));
+        Intent result = add(music, row);
+
+        assertEquals(103, shadowOf(music).getResultCode());
+        String path = downloads + "happy_day.mp3";
+        assertEquals(path, result.getStringExtra("path"));
+        assertTrue(new File(path).length() > 0);
+        shadowOf(editor).receiveResult(started.intent, 103, result);
+        idle();
+        assertEquals(path, editor.musicPath);
+        assertEquals(3, editor.musicStart);
+        assertEquals(8, editor.musicEnd);
+        assertEquals("happy_day.mp3", menu.textAddAudio.getText().toString());
+
+        menu.imageRemove.performClick();
+        idle();
+        assertNull(editor.musicPath);
+        assertEquals(View.GONE, menu.imageRemove.getVisibility());
+    }
+
+    @Test
+    public void trackDownloadedFromTheServerIsAdded() throws Exception {
+        MusicActivity music = Robolectric.buildActivity(MusicActivity.class).setup().get();
+        MusicOnlineFragment online = music.getOnlineFragment();
+        RecyclerView list = online.getView().findViewById(R.id.recycler);
+        tap(row(list, "Calm River").findViewById(R.id.llContainer));
+        File file = new File(downloads + "calm_river.mp3");
+        waitUntil(() -> file.exists() && !online.isDownloadRunning());
+
+        Intent result = add(music, row(list, "Calm River"));
+        assertEquals(file.getPath(), result.getStringExtra("path"));
+        assertEquals("Calm River", result.getStringExtra("displayName"));
+        assertEquals(0, result.getIntExtra("start", -1));
+        assertEquals(3, result.getIntExtra("end", -1));
+        assertEquals(new File("stubs/server/data/files/App/VideoEditor/Audio/files/calm_river.mp3").length(), file.length());
+    }
+
+    @Test
+    public void failedDownloadClearsTheRow() throws Exception {
+        MusicActivity music = Robolectric.buildActivity(MusicActivity.class).setup().get();
+        MusicOnlineFragment online = music.getOnlineFragment();
+        RecyclerView list = online.getView().findViewById(R.id.recycler);
+        row(list, "Broken Record").findViewById(R.id.llContainer).performClick();
+        assertTrue(online.isDownloadRunning());
+        waitUntil(() -> !online.isDownloadRunning());
+
+        View row = row(list, "Broken Record");
+        assertFalse(new File(downloads + "broken_record.mp3").exists());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.imgDownMusic).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.circularProgress).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.tvAdd).getVisibility());
+    }
+
+    @Test
+    public void deviceTrackFromTheMediaStoreIsAdded() throws Exception {
+        RoboCursor cursor = new RoboCursor();
+        cursor.setColumnNames(Arrays.asList(MediaStore.Audio.Media.DISPLAY_NAME, MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.DURATION));
+        cursor.setResults(new Object[][]{{"road_trip.mp3", "/storage/emulated/0/Music/road_trip.mp3", "42000"}});
+        shadowOf(app.getContentResolver()).setCursor(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, cursor);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+
+        MusicActivity music = Robolectric.buildActivity(MusicActivity.class).setup().get();
+        music.mViewPager.setCurrentItem(1, false);
+        idle();
+        RecyclerView list = music.getFragmentByIndex(1).getView().findViewById(R.id.recycler_music_local);
+        tap(row(list, "road_trip.mp3").findViewById(R.id.llContainer));
+        Intent result = add(music, row(list, "road_trip.mp3"));
+
+        assertEquals("/storage/emulated/0/Music/road_trip.mp3", result.getStringExtra("path"));
+        assertEquals(42, result.getIntExtra("duration", -1));
+        assertEquals(0, result.getIntExtra("start", -1));
+        assertEquals(42, result.getIntExtra("end", -1));
+    }
+
+    /** Taps the row's Add and waits for the screen to finish with its result. */
+    private static Intent add(MusicActivity music, View row) throws Exception {
+        View add = row.findViewById(R.id.tvAdd);
+        assertEquals(View.VISIBLE, add.getVisibility());
+        touch(add, 1);
+        waitUntil(music::isFinishing);
+        return shadowOf(music).getResultIntent();
+    }
+
+    /** The list's row showing this name, once the list holds it (rows change without animation). */
+    private static View row(RecyclerView list, String name) throws Exception {
+        list.setItemAnimator(null);
+        View[] found = new View[1];
+        waitUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(R.id.tvName);
+                if (text != null && name.contentEquals(text.getText())) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Where second s of a track of the given length sits on the trim bar. */
+    private static float trimX(View trim, int duration, int s) {
+        float handle = trim.getResources().getDisplayMetrics().density * 6;
+        return handle / 2 + (trim.getWidth() - handle) * s / duration;
+    }
+
+    private static void touch(View view, float x) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 1, 0));
+        idle();
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Lets the main thread and the server, downloads and background work run until cond holds. */
+    private static void waitUntil(BooleanSupplier cond) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!cond.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle();
+            Thread.sleep(20);
+        }
+    }
+}

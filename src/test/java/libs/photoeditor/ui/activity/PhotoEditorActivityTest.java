@@ -1,0 +1,160 @@
+package libs.photoeditor.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import app.editor.AdjustableImageLayer;
+import app.editor.TouchableSticker;
+import app.res.AppConstants;
+import app.res.ViewIds;
+
+/** J20-J25: the photo editor over three photos. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoEditorActivityTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    PhotoEditorActivity editor;
+
+    @Before
+    public void open() throws Exception {
+        AppConstants.videoMakerPath = tmp.newFolder("out").getPath() + "/";
+        AppConstants.sharePath = tmp.newFolder("share").getPath() + "/";
+        ArrayList<String> photos = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            File f = tmp.newFile("photo" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                Bitmap b = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
+                b.eraseColor(Color.rgb(60 * i, 100, 200));
+                b.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            photos.add(f.getPath());
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEditorActivity.class)
+                .putStringArrayListExtra(PhotoEditorActivity.EXTRA_PATHS, photos);
+        editor = Robolectric.buildActivity(PhotoEditorActivity.class, intent).setup().get();
+        idle(500);
+    }
+
+    void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    void tap(float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        editor.surface.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        editor.surface.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(200);
+    }
+
+    @Test
+    public void stickerAndTextGoOnTheSelectedPhoto_deletingTheStickerLeavesTheText() throws Exception {
+        // the strip is built on a background task
+        for (int i = 0; i < 50 && (editor.thumbnailStrip.container == null || editor.thumbnailStrip.container.getChildCount() < 3); i++) {
+            Thread.sleep(50);
+            idle(100);
+        }
+        editor.thumbnailStrip.container.getChildAt(1).performClick();
+        idle(300);
+        assertEquals(1, editor.selectedIndex);
+
+        editor.toolbar.onToolbarAction(ViewIds.tabSticker, 1);
+        idle(100);
+        GridView grid = editor.findViewById(app.ui.ViewIds.gridViewId);
+        grid.performItemClick(null, 0, 0);
+        idle(500);
+
+        editor.toolbar.onToolbarAction(ViewIds.tabText, 1);
+        idle(100);
+        Dialog text = ShadowDialog.getLatestDialog();
+        ((EditText) text.findViewById(ViewIds.textInput)).setText("Hello");
+        text.findViewById(ViewIds.doneButton).performClick();
+        idle(500);
+
+        PhotoEditorActivity.Page page = editor.pages.get(1);
+        assertEquals(2, page.stickers.getChildCount());
+        assertNull(editor.pages.get(0));
+        TouchableSticker sticker = (TouchableSticker) page.stickers.getChild(0);
+        TouchableSticker label = (TouchableSticker) page.stickers.getChild(1);
+
+        // the sticker shows above the text's band: tap it once to select, again for its actions
+        float x = sticker.getX() + sticker.getWidth() / 2, y = sticker.getY() + 4;
+        tap(x, y);
+        tap(x, y);
+        Dialog actions = ShadowDialog.getLatestDialog();
+        actions.findViewById(ViewIds.primaryActionButton).performClick();
+        idle(100);
+
+        assertEquals(1, page.stickers.getChildCount());
+        assertSame(label, page.stickers.getChild(0));
+    }
+
+    @Test
+    public void frameAndAdjustChangeTheLayers() {
+        editor.toolbar.onToolbarAction(ViewIds.tabFrame, 1);
+        idle(200);
+        editor.effectsMenu.borderPanel.itemListener.onItemSelected(null, 1);
+        idle(1000);
+        AdjustableImageLayer frame = editor.selectedPage().frame;
+        assertNotNull(frame.imageSprite);
+
+        editor.effectsMenu.adjustPanel.seekBar.setProgress(60);
+        idle(100);
+        assertEquals(0.6f, frame.imageSprite.getAlpha(), 0.001f);
+    }
+
+    @Test
+    public void saveWritesTheFileAndTheListPointsAtIt() {
+        editor.saveSelectedPhoto(null);
+        idle(500);
+        String saved = editor.paths.get(0);
+        assertTrue(saved.startsWith(AppConstants.videoMakerPath));
+        assertTrue(new File(saved).length() > 0);
+        Intent result = shadowOf(editor).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        assertEquals(saved, result.getStringArrayListExtra(PhotoEditorActivity.EXTRA_PATHS).get(0));
+    }
+
+    @Test
+    public void backWithChangesAsksToSave() {
+        editor.selectedPage().stickers.addSticker(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888), 1);
+        editor.onBackPressed();
+        idle(100);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(!editor.isFinishing());
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for PRDownloader (com.downloader, not served): told on the main thread when a download
+// is cancelled.
+package com.downloader;
+
+public interface OnCancelListener {
+    void onCancel();
+}

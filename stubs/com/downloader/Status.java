@@ -1,0 +1,12 @@
+// Stand-in for PRDownloader (com.downloader, not served): the state of a download.
+package com.downloader;
+
+public enum Status {
+    QUEUED,
+    RUNNING,
+    PAUSED,
+    COMPLETED,
+    CANCELLED,
+    FAILED,
+    UNKNOWN
+}

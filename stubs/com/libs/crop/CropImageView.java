@@ -1,0 +1,170 @@
+// Stand-in for the image cropper's CropImageView (com.libs.crop, not served; obfuscated member names
+// kept as the callers use them): shows the bitmap, keeps a crop window (whole image or the largest
+// centred window of the fixed aspect ratio), rotates by 90-degree steps and crops for real,
+// rectangle or oval (oval: the pixels outside the ellipse are transparent).
+package com.libs.crop;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.util.Pair;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import java.io.InputStream;
+
+public class CropImageView extends FrameLayout {
+    /** Crop shape. */
+    public enum b_2 { RECTANGLE, OVAL }
+
+    /** Guidelines. */
+    public enum c_2 { OFF, ON_TOUCH, ON }
+
+    /** Scale type. */
+    public enum g_2 { FIT_CENTER, CENTER, CENTER_CROP, CENTER_INSIDE }
+
+    /** Image set from a uri. */
+    public interface f_2 {
+        void k(CropImageView view, Uri uri, Exception error);
+    }
+
+    /** Cropped image ready. */
+    public interface d_2 {
+        void l(CropImageView view, Bitmap bitmap, Exception error);
+    }
+
+    public final ImageView imageView;
+    public final Handler main = new Handler(Looper.getMainLooper());
+    public Bitmap bitmap;
+    public g_2 scaleType = g_2.FIT_CENTER;
+    public b_2 cropShape = b_2.RECTANGLE;
+    public c_2 guidelines = c_2.ON_TOUCH;
+    public int aspectX = 1, aspectY = 1, maxZoom = 4;
+    public boolean fixedAspectRatio, showCropOverlay = true, showProgressBar = true, autoZoom = true;
+    public f_2 setImageListener;
+    public d_2 cropListener;
+
+    public CropImageView(Context context) {
+        this(context, null);
+    }
+
+    public CropImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        // The layout names the shape the way the library's cropShape attribute did: android:tag="oval".
+        if ("oval".equals(getTag())) cropShape = b_2.OVAL;
+    }
+
+    public void setOnSetImageUriCompleteListener(f_2 listener) { setImageListener = listener; }
+    public void setOnGetCroppedImageCompleteListener(d_2 listener) { cropListener = listener; }
+
+    public g_2 getScaleType() { return scaleType; }
+    public void setScaleType(g_2 t) { scaleType = t; }
+    public b_2 getCropShape() { return cropShape; }
+    public void setCropShape(b_2 s) { cropShape = s; }
+    public c_2 getGuidelines() { return guidelines; }
+    public void setGuidelines(c_2 g) { guidelines = g; }
+    public Pair<Integer, Integer> getAspectRatio() { return new Pair<>(aspectX, aspectY); }
+
+    public void setAspectRatio(int x, int y) {
+        aspectX = x;
+        aspectY = y;
+        fixedAspectRatio = true;
+    }
+
+    public void setFixedAspectRatio(boolean fixed) { fixedAspectRatio = fixed; }
+    public void setShowCropOverlay(boolean show) { showCropOverlay = show; }
+    public void setShowProgressBar(boolean show) { showProgressBar = show; }
+    public void setAutoZoomEnabled(boolean on) { autoZoom = on; }
+    public void setMaxZoom(int zoom) { maxZoom = zoom; }
+    public int getMaxZoom() { return maxZoom; }
+    /** isFixedAspectRatio */
+    public boolean i() { return fixedAspectRatio; }
+    /** isShowCropOverlay */
+    public boolean j() { return showCropOverlay; }
+    /** isShowProgressBar */
+    public boolean k() { return showProgressBar; }
+    /** isAutoZoomEnabled */
+    public boolean h() { return autoZoom; }
+
+    public void setImageBitmap(Bitmap b) {
+        bitmap = b;
+        imageView.setImageBitmap(b);
+    }
+
+    /** Decodes the uri (file or content) and reports to the f_2 listener on the main thread. */
+    public void setImageUriAsync(final Uri uri) {
+        main.post(() -> {
+            Exception error = null;
+            try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+                Bitmap b = BitmapFactory.decodeStream(in);
+                if (b == null) throw new IllegalArgumentException("not an image: " + uri);
+                setImageBitmap(b);
+            } catch (Exception e) {
+                error = e;
+            }
+            if (setImageListener != null) setImageListener.k(this, uri, error);
+        });
+    }
+
+    public void rotateImage(int degrees) {
+        if (bitmap == null) return;
+        Matrix m = new Matrix();
+        m.postRotate(degrees);
+        setImageBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, true));
+    }
+
+    /** The crop window in bitmap pixels. */
+    public Rect getCropRect() {
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        if (!fixedAspectRatio || aspectX <= 0 || aspectY <= 0) return new Rect(0, 0, w, h);
+        int cw = w, ch = Math.round((float) w * aspectY / aspectX);
+        if (ch > h) {
+            ch = h;
+            cw = Math.round((float) h * aspectX / aspectY);
+        }
+        int left = (w - cw) / 2, top = (h - ch) / 2;
+        return new Rect(left, top, left + cw, top + ch);
+    }
+
+    public Bitmap getCroppedImage() {
+        Rect r = getCropRect();
+        Bitmap out = Bitmap.createBitmap(r.width(), r.height(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(out);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        if (cropShape == b_2.OVAL) {
+            canvas.drawOval(new RectF(0, 0, r.width(), r.height()), paint);
+            paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+        }
+        canvas.drawBitmap(bitmap, r, new Rect(0, 0, r.width(), r.height()), paint);
+        return out;
+    }
+
+    /** Crops and reports to the d_2 listener on the main thread. */
+    public void getCroppedImageAsync() {
+        main.post(() -> {
+            Bitmap result = null;
+            Exception error = null;
+            try {
+                if (bitmap == null) throw new IllegalStateException("no image");
+                result = getCroppedImage();
+            } catch (Exception e) {
+                error = e;
+            }
+            if (cropListener != null) cropListener.l(this, result, error);
+        });
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for AndEngine's TextureOptions (renamed texture.ColorSpace).
+package texture;
+
+public enum ColorSpace { DEFAULT, BILINEAR, NEAREST }
