@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's RemoteConfigManager: fetches through the Remote Config stand-in, whose fetch fails here.
+// Stand-in for the ad SDK's RemoteConfigManager: fetches and activates through the Remote Config stand-in.
 package config;
 
 import android.app.Activity;

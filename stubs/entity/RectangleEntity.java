@@ -14,7 +14,7 @@ import touch.PointerEvent;
 public class RectangleEntity {
     public float x, y, width, height;
     public float scaleX = 1f, scaleY = 1f, rotation, alpha = 1f, depth;
-    public RgbaColor color = RgbaColor.WHITE;
+    public RgbaColor color = RgbaColor.BACKGROUND;
     public boolean visible = true, touchEnabled = true;
     public Object key;
     public RectangleEntity parent;

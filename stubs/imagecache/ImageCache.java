@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import java.io.FileInputStream;
 import java.io.InputStream;
 
 import holders.ViewHolderBase;
@@ -37,7 +38,9 @@ public class ImageCache {
             }
         }
         String path = uri.startsWith("file://") ? uri.substring(7) : uri;
-        return BitmapFactory.decodeFile(path);
+        try (InputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 
     public void load(final String uri, final ImageView view, Object options, final ViewHolderBase listener, final ImageLoadCallback progress) {

@@ -4,7 +4,7 @@ package app.color;
 public class RgbaColor {
     public static final RgbaColor WHITE = new RgbaColor(1f, 1f, 1f, 1f);
     public static final RgbaColor BACKGROUND = new RgbaColor(0f, 0f, 0f, 0f);
-    public static final RgbaColor LAYER_BACKGROUND = new RgbaColor(0.2f, 0.2f, 0.2f, 1f);
+    public static final RgbaColor LAYER_BACKGROUND = new RgbaColor(0f, 0f, 0f, 0f);
     public static final RgbaColor FRAME_EDGE = new RgbaColor(1f, 1f, 1f, 1f);
     public float red, green, blue, alpha;
 

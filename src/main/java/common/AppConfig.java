@@ -1,5 +1,7 @@
 package common;
 
+import android.os.Environment;
+
 /**
  * App-wide settings read by the screens, as plain static fields.
  */
@@ -14,4 +16,9 @@ public class AppConfig {
     public static int maxHeight = imageHeight;
     // Tag the photo picker adds to its preparation log line.
     public static String logTag = "PhotoPrepare";
+    // Folder of the exported .mp4 files, listed by My videos (DCIM/MusicVideoMaker/OutVideo).
+    public static String videoFolderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
+            .getAbsolutePath() + "/MusicVideoMaker/OutVideo";
+    // The folder whose videos the saved screen lists: the export folder.
+    public static String videoList = videoFolderPath;
 }

@@ -157,4 +157,6 @@ public final class DrawableRes {
         // run (2131231410 upward), so it cannot collide with any field in that run.
         defaultDrawable = 2131230819;
     }
+
+    public static final int native_ad_sponsored_tag = com.calsanor.videoeditor.musicvideomaker.R.drawable.native_ad_sponsored_tag;
 }

@@ -62,4 +62,10 @@ public final class LayoutRes {
         thirdLayout = 2131558522;
         fourthLayout = 2131558523;
     }
+
+    // Native ad templates that NativeAdLoader inflates (the app's NativeAdView layouts).
+    public static final int layout_template_loader_small = com.calsanor.videoeditor.musicvideomaker.R.layout.admob_custom_ad_app_install_100dp;
+    public static final int layout_template_loader = com.calsanor.videoeditor.musicvideomaker.R.layout.admob_custom_ad_app_install_300dp_for_menuleft_or_save;
+    public static final int layout_template_loader_facebook_small = layout_template_loader_small;
+    public static final int layout_template_loader_facebook = layout_template_loader;
 }

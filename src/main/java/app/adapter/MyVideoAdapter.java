@@ -36,20 +36,21 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import config.AdConfig;
 import app.nativeads.NativeAdCallback;
 import app.nativeads.NativeAdLoader;
-import app.support.ShareHelper;
-import app.support.ViewUtils;
+import app.support.ShareHelper2;
+import app.util2.AppUtils;
 import common.AdTiming;
 import app.ads.AdLayoutInflater;
-import common.MediaUtils;
+import app.ads.StorageUtils;
 import adflow.AdFlow;
 import admanager.NativeAdManager;
 import adsize.NativeAdSize;
 import ads.AdCallback;
-import listeners.ImagePickCallback;
-import utils.FileUtils;
+import adapter.OpenVideoListener;
+import app.callback.TouchListener;
+import app.ui.CommonUtils;
 import utils.Logger;
 import utils.ToastUtils;
-import utils.UiDispatcher;
+import app.ui.UiHelper;
 
 import java.io.File;
 import java.sql.Date;
@@ -74,7 +75,7 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.VideoVie
     private final ArrayList<Boolean> newFlags = new ArrayList<>();
     private LayoutInflater inflater;
     private String folderPath;
-    private ItemClickListener itemClickListener;
+    private OpenVideoListener itemClickListener;
     private MyVideoActivity activity;
     private DeleteListener deleteListener;
     /**
@@ -89,7 +90,7 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.VideoVie
     private int videoCount = 0;
     private NativeAdLoader adLoader;
 
-    public MyVideoAdapter(MyVideoActivity activity, String folderPath, ItemClickListener listener) {
+    public MyVideoAdapter(MyVideoActivity activity, String folderPath, OpenVideoListener listener) {
         this.inflater = LayoutInflater.from(activity);
         this.activity = activity;
         this.folderPath = folderPath;
@@ -131,11 +132,11 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.VideoVie
         // branch hides a container left visible by an earlier ad row.
         if (newFlags.get(position)) {
             holder.adContainer.setVisibility(View.VISIBLE);
-            holder.shimmerAds.d();
-            if (!UiDispatcher.getInstance().canShowAds(activity)) {
+            holder.shimmerAds.startShimmer();
+            if (!UiHelper.getInstance().canShowAds(activity)) {
                 holder.adContainer.setVisibility(View.GONE);
                 holder.shimmerAds.setVisibility(View.GONE);
-                holder.shimmerAds.e();
+                holder.shimmerAds.stopShimmer();
             } else {
                 // The load waits for a later main-thread pass and then for a further
                 // AdTiming.nativeAdDelay milliseconds, so binding this row is not held up by the
@@ -144,7 +145,7 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.VideoVie
                     @Override
                     public void run() {
                         holder.shimmerAds.setVisibility(View.GONE);
-                        holder.shimmerAds.e();
+                        holder.shimmerAds.stopShimmer();
                         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -155,13 +156,13 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.VideoVie
                                     @Override
                                     public void onAdLoaded() {
                                         holder.adsLayout.setVisibility(View.VISIBLE);
-                                        holder.shimmerAds.e();
+                                        holder.shimmerAds.stopShimmer();
                                         holder.shimmerAds.setVisibility(View.GONE);
                                     }
 
                                     @Override
                                     public void onAdLoading() {
-                                        holder.shimmerAds.d();
+                                        holder.shimmerAds.startShimmer();
                                         holder.adsLayout.setVisibility(View.GONE);
                                         holder.shimmerAds.setVisibility(View.VISIBLE);
                                     }
@@ -170,7 +171,7 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.VideoVie
                                     public void onAdFailed() {
                                         holder.adContainer.setVisibility(View.GONE);
                                         holder.shimmerAds.setVisibility(View.GONE);
-                                        holder.shimmerAds.e();
+                                        holder.shimmerAds.stopShimmer();
                                     }
                                 });
                             }
@@ -234,15 +235,15 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.VideoVie
             @Override
             public void onClick(View v) {
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(filePath);
+                    itemClickListener.onVideoClick(filePath);
                 }
             }
         });
 
-        UiDispatcher.getInstance().setOnTouchClick(holder.deleteButton, new ImagePickCallback() {
+        UiHelper.getInstance().applyAlphaFeedback(holder.deleteButton, new TouchListener() {
 
             @Override
-            public void onClick(View v, MotionEvent e) {
+            public void onTouch(View v, MotionEvent e) {
 
                 // On Android 11 and later the deletion goes through a MediaStore delete request.
                 // Earlier versions ask in a dialog and delete the file directly.
@@ -250,7 +251,7 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.VideoVie
                     // The request needs a content Uri, so the file's MediaStore id is looked up by
                     // its path.
                     Uri uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                            MediaUtils.getMediaId(activity, file.getAbsolutePath()));
+                            StorageUtils.getVideoIdByName(activity, file.getAbsolutePath()));
                     PendingIntent pendingIntent = MediaStore.createDeleteRequest(activity.getContentResolver(), Collections.singleton(uri));
                     try {
                         // The outcome of the request comes back to the activity with request code
@@ -283,10 +284,10 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.VideoVie
             }
         });
 
-        UiDispatcher.getInstance().setOnTouchClick(holder.shareButton, new ImagePickCallback() {
+        UiHelper.getInstance().applyAlphaFeedback(holder.shareButton, new TouchListener() {
             @Override
-            public void onClick(View v, MotionEvent e) {
-                ShareHelper.INSTANCE.shareVideo(activity, filePath);
+            public void onTouch(View v, MotionEvent e) {
+                new ShareHelper2(ShareHelper2.ShareType.VIDEO).shareToAnyApp(activity, filePath);
             }
         });
     }
@@ -297,7 +298,7 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.VideoVie
      */
     public void deleteVideo(File file) {
         videoCount = 0;
-        FileUtils.deleteFile(activity, file.getAbsolutePath());
+        AppUtils.deleteRecursively(file);
         loadVideos();
         if (videoFiles.size() == 0) {
             // With no videos left, the activity shows its empty state and the adapter is not
@@ -420,7 +421,7 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.VideoVie
         if (videoFiles == null || videoFiles.isEmpty()) {
             return;
         }
-        FileUtils.sort(videoFiles, new Comparator<File>() {
+        CommonUtils.sortList(videoFiles, new Comparator<File>() {
             @Override
             public int compare(File o1, File o2) {
                 long date1 = o1.lastModified();
@@ -468,8 +469,8 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.VideoVie
                     thumbContainer.requestLayout();
                 }
             });
-            ViewUtils.resizeSquare(deleteButton, 64);
-            ViewUtils.resizeSquare(shareButton, 64);
+            AppUtils.setSquareSize(deleteButton, 64);
+            AppUtils.setSquareSize(shareButton, 64);
         }
 
         private void bindViews(View itemView) {

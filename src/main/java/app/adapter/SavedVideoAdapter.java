@@ -21,10 +21,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import app.support.ShareHelper2;
-import imagetransform.BlurTransform;
-import imagetransform.CenterCrop;
-import imageoptions.RequestOptions;
-import utils.FileUtils;
+import transform.BlurTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import app.ui.CommonUtils;
 import utils.ToastUtils;
 
 import java.io.File;
@@ -61,7 +61,7 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Sa
             bindViews(itemView);
             // context must be an Activity because of this cast. Worked example: a 1080 px wide
             // screen gives 360 + 36 = 396 px wide and 277 px tall.
-            int marginSmall = (FileUtils.getDisplayMetrics((Activity) context).widthPixels) / 3;
+            int marginSmall = (CommonUtils.getActivityDisplayMetrics((Activity) context).widthPixels) / 3;
             int size = marginSmall + ((marginSmall) / 10);
             ViewGroup.LayoutParams params=thumbContainer.getLayoutParams();
             params.width=size;
@@ -127,8 +127,8 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Sa
         // The image is cropped before blurring, so the blur works on the cropped image.
         options = options.transform(new CenterCrop(), new BlurTransform(16));
 
-        RequestBuilder<?> requestBuilder = Glide.with(context).load(filePath).e();
-        requestBuilder.a(options).into(holder.thumbnail);
+        RequestBuilder<?> requestBuilder = Glide.with(context).load(filePath).centerCrop();
+        requestBuilder.apply(options).into(holder.thumbnail);
 
         holder.durationText.setText(String.format(Locale.getDefault(), "%02d:%02d", minutes,
                 durationSeconds - (hourSeconds + minutes * 60)));
@@ -181,7 +181,7 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Sa
         if (videoFiles == null || videoFiles.isEmpty()) {
             return;
         }
-        FileUtils.sort(videoFiles, new Comparator<File>() {
+        CommonUtils.sortList(videoFiles, new Comparator<File>() {
             @Override
             public int compare(File o1, File o2) {
                 long date1 = o1.lastModified();

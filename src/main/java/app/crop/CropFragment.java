@@ -39,7 +39,7 @@ public final class CropFragment extends Fragment implements CropImageView.f_2, C
     public CropImageView cropImageView;
 
     /**
-     * Preset and uri are stored under the same keys that d1 writes and onViewCreated reads, so a
+     * Preset and uri are stored under the same keys that onSaveInstanceState writes and onViewCreated reads, so a
      * key rename must change all three places.
      */
     public static CropFragment newInstance(CropPreset preset, Uri imageUri) {
@@ -55,6 +55,7 @@ public final class CropFragment extends Fragment implements CropImageView.f_2, C
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root;
+        if (getArguments() != null) preset = (CropPreset) getArguments().getSerializable("key_crop_preset");
         // A CropPreset constant without a case here throws IllegalStateException when the view is
         // created.
         switch (preset) {
@@ -119,12 +120,12 @@ public final class CropFragment extends Fragment implements CropImageView.f_2, C
             if (getArguments() != null) {
                 preset = (CropPreset) getArguments().getSerializable("key_crop_preset");
                 imageUri = getArguments().getParcelable("key_uri");
-                // The object returned by s() must implement CropResultListener, or this cast
+                // The activity must implement CropResultListener, or this cast
                 // throws ClassCastException.
                 setCallback((CropResultListener) getActivity());
             }
         } else {
-            // Saved state wins over the arguments. The callback is set again here because d1 does
+            // Saved state wins over the arguments. The callback is set again here because onSaveInstanceState does
             // not save it.
             preset = (CropPreset) savedInstanceState.getSerializable("key_crop_preset");
             imageUri = savedInstanceState.getParcelable("key_uri");
@@ -135,7 +136,7 @@ public final class CropFragment extends Fragment implements CropImageView.f_2, C
         cropImageView.setOnSetImageUriCompleteListener(this);
         cropImageView.setOnGetCroppedImageCompleteListener(this);
 
-        // Sends the settings the inflated layout gave the view. The object returned by s() must be
+        // Sends the settings the inflated layout gave the view. The activity must be
         // a CropActivity, or the cast inside throws.
         pushOptionsToActivity();
 

@@ -27,16 +27,16 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.calsanor.videoeditor.musicvideomaker.R;
 
-import callbacks.ImagePickCallback;
+import app.callback.TouchListener;
 
 import utils.Prefs;
-import utils.UiDispatcher;
+import app.ui.UiHelper;
 
 /**
  * Five-star rating dialog. Submitting with 5 stars reports a high rating, and 1 to 4 stars request
  * feedback.
  */
-public class RateUsDialog extends DialogFragment implements ImagePickCallback {
+public class RateUsDialog extends DialogFragment implements TouchListener {
 
     public View rootView;
     public RateUsListener listener;
@@ -124,9 +124,8 @@ public class RateUsDialog extends DialogFragment implements ImagePickCallback {
         rateAnimImage = rootView.findViewById(R.id.img_rate_anim);
         submitButton = rootView.findViewById(R.id.btn_rate);
         tutorialClickIcon = rootView.findViewById(R.id.ic_tutorial_click);
-        // The id comes from a library's R class, so the layout view must carry that id. Otherwise
-        // setRating fails on a null view.
-        tutorialText = rootView.findViewById(com.applovin.sdk.R.id.text);
+        // The layout view must carry this id. Otherwise setRating fails on a null view.
+        tutorialText = rootView.findViewById(R.id.text);
         notSubmitBackground = rootView.findViewById(R.id.bg_not_submit);
         submitBackground = rootView.findViewById(R.id.bg_submit);
         submitText = rootView.findViewById(R.id.txt_rate_submit);
@@ -139,14 +138,14 @@ public class RateUsDialog extends DialogFragment implements ImagePickCallback {
         rateUsLayout = rootView.findViewById(R.id.rl_rate_us);
         closeIcon = rootView.findViewById(R.id.ic_out);
 
-        UiDispatcher.getInstance().setClickListener(notNowText, this);
-        UiDispatcher.getInstance().setClickListener(rateOneContainer, this);
-        UiDispatcher.getInstance().setClickListener(rateTwoContainer, this);
-        UiDispatcher.getInstance().setClickListener(rateThreeContainer, this);
-        UiDispatcher.getInstance().setClickListener(rateFourContainer, this);
-        UiDispatcher.getInstance().setClickListener(rateFiveContainer, this);
-        UiDispatcher.getInstance().setClickListener(closeIcon, this);
-        UiDispatcher.getInstance().setClickListener(submitButton, this);
+        UiHelper.getInstance().applyAlphaFeedback(notNowText, this);
+        UiHelper.getInstance().applyAlphaFeedback(rateOneContainer, this);
+        UiHelper.getInstance().applyAlphaFeedback(rateTwoContainer, this);
+        UiHelper.getInstance().applyAlphaFeedback(rateThreeContainer, this);
+        UiHelper.getInstance().applyAlphaFeedback(rateFourContainer, this);
+        UiHelper.getInstance().applyAlphaFeedback(rateFiveContainer, this);
+        UiHelper.getInstance().applyAlphaFeedback(closeIcon, this);
+        UiHelper.getInstance().applyAlphaFeedback(submitButton, this);
 
         applyDialogWidth(rateUsLayout);
 
@@ -180,7 +179,7 @@ public class RateUsDialog extends DialogFragment implements ImagePickCallback {
     }
 
     @Override
-    public void onClick(View view, MotionEvent motionEvent) {
+    public void onTouch(View view, MotionEvent motionEvent) {
         int clickId = view.getId();
 
         if (clickId == R.id.ic_out) {

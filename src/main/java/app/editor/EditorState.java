@@ -1,7 +1,6 @@
 package app.editor;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 
 import atlas.ImageBuffer;
@@ -45,7 +44,7 @@ public class EditorState extends ActionResult {
 
     /** Decodes the image and shows it in this slot. */
     public void setImage(Uri uri) {
-        Bitmap bitmap = BitmapFactory.decodeFile(uri.getPath());
+        Bitmap bitmap = PhotoEditorActivity.decodeFile(uri.getPath());
         if (bitmap == null) return;
         ImageBuffer buffer = new ImageBuffer(activity.getTextureManager(), bitmap.getWidth(), bitmap.getHeight(), ImageFormat.RGBA_8888, ColorSpace.DEFAULT);
         texture = TextureFactory.create(buffer, new PaintShape(new ShapeBounds(bitmap.getWidth(), bitmap.getHeight())) {

@@ -36,7 +36,9 @@ public final class AnimRes {
 
   public static final int abc_tooltip_exit = 2130771979;
 
-  public static final int anim_fade_in = 2130771980;
+  // aapt keeps type 0x7f01 for attr, so this animation (used by CommonUtils' image loads) is
+  // taken from the generated table instead of its hard-coded number.
+  public static final int anim_fade_in = com.calsanor.videoeditor.musicvideomaker.R.anim.anim_fade_in;
 
   public static final int anim_fade_out = 2130771981;
 

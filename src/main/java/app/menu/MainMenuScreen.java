@@ -294,7 +294,7 @@ public class MainMenuScreen {
                 if (!tryAcquireClick()) {
                     return;
                 }
-                // Opens the same package page as openAppPage, but calls the dispatcher directly.
+                // Opens the same package page as openAppPage, but calls UiHelper directly.
                 UiHelper.getInstance().openMarket(getActivity(MainMenuScreen.this), getActivity(MainMenuScreen.this).getPackageName());
             }
         });

@@ -6,7 +6,7 @@ import resources.LayoutRes;
 
 import adflow.AdFlow;
 import adsize.NativeAdSize;
-import utils.FileUtils;
+import app.ui.CommonUtils;
 import utils.Logger;
 
 import android.content.Context;
@@ -303,7 +303,7 @@ public class NativeAdLoader {
                 if (imageStore == null) {
                     imageStore = mNativeAd.getAdvertiser();
                 }
-                boolean checkNamePK = FileUtils.isEmpty(imageStore);
+                boolean checkNamePK = CommonUtils.isBlank(imageStore);
                 if (checkNamePK) {
                     ratingView.setVisibility(View.GONE);
                     if (adChoices != null) {
@@ -424,7 +424,7 @@ public class NativeAdLoader {
             }
             if (nativeAd.getResponseInfo() != null) {
                 String mediationAdapterClassName = nativeAd.getResponseInfo().getMediationAdapterClassName();
-                if (!FileUtils.isEmpty(mediationAdapterClassName)) {
+                if (!CommonUtils.isBlank(mediationAdapterClassName)) {
                     Logger.log(TAG, "MEDIATION ADAPTER = " + mediationAdapterClassName);
                     // Facebook mediated ads get their own layout
                     if (mediationAdapterClassName.endsWith("FacebookMediationAdapter")) {

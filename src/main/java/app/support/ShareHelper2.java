@@ -14,12 +14,15 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 import android.provider.Telephony;
 
-import com.wang.avi.R;
+import androidx.core.content.FileProvider;
+
+import com.calsanor.videoeditor.musicvideomaker.R;
 
 import java.io.File;
 import java.lang.reflect.Method;
 
-import uf.FileUtils;
+import app.ui.CommonUtils;
+import app.util2.AppUtils;
 import utils.Logger;
 import utils.ToastUtils;
 
@@ -30,6 +33,8 @@ public class ShareHelper2 {
      * a wildcard type.
      */
     public String mimeType = "video/mp4";
+
+    public static final String FILE_PROVIDER_AUTHORITY = "com.calsanor.videoeditor.musicvideomaker.fileprovider";
 
 
     /**
@@ -61,7 +66,7 @@ public class ShareHelper2 {
 
     // Lets file:// URIs be passed to other apps without StrictMode killing the process
     public void disableFileUriExposure() {
-        if (FileUtils.getSdkVersion() >= Build.VERSION_CODES.N) {
+        if (CommonUtils.getSdkVersion() >= Build.VERSION_CODES.N) {
             try {
                 Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
                 m.invoke(null);
@@ -76,7 +81,7 @@ public class ShareHelper2 {
      * package is read from the secure setting and resolved through its launch activity.
      */
     public final String getDefaultSmsPackage(Context context) {
-        if (FileUtils.getSdkVersion() < Build.VERSION_CODES.KITKAT) {
+        if (CommonUtils.getSdkVersion() < Build.VERSION_CODES.KITKAT) {
             String defaultApplication = Settings.Secure.getString(context.getContentResolver(), "sms_default_application");
             PackageManager pm = context.getApplicationContext().getPackageManager();
             Intent intent = pm.getLaunchIntentForPackage(defaultApplication);
@@ -115,9 +120,24 @@ public class ShareHelper2 {
             values.put("date_added", Long.valueOf(System.currentTimeMillis() / 1000));
             values.put("mime_type", mimeType);
             values.put("_data", path);
-            return context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+            try {
+                return context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+            } catch (IllegalArgumentException | SecurityException e) {
+                // Android 10+ refuses a new row that names its file (_data): null, as unindexed.
+                return null;
+            }
         }
         return null;
+    }
+
+    /**
+     * Attaches the video (a path or a file:// URI string) as its FileProvider content Uri, which
+     * the target app may read.
+     */
+    public void putVideoStream(Context context, Intent intent, String path) {
+        File file = new File(path.startsWith("file:") ? Uri.parse(path).getPath() : path);
+        intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, FILE_PROVIDER_AUTHORITY, file));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     }
 
     public void shareToFacebook(Activity context, String path) {
@@ -125,9 +145,8 @@ public class ShareHelper2 {
         try {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType(mimeType);
-            // path is parsed as a URI string here, so it should already carry its scheme. Only
-            // ActivityNotFoundException is caught, and it is reported with a toast.
-            intent.putExtra("android.intent.extra.STREAM", Uri.parse(path));
+            // Only ActivityNotFoundException is caught, and it is reported with a toast.
+            putVideoStream(context, intent, path);
             String appName = context.getString(R.string.app_name);
             String appLink = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
             intent.putExtra("android.intent.extra.TEXT", "Created by " + appName + " :" + appLink);
@@ -150,10 +169,10 @@ public class ShareHelper2 {
             String appName = context.getString(R.string.app_name);
             String appLink = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
             intent.putExtra("android.intent.extra.TEXT", "Created by " + appName + " :" + appLink);
-            intent.putExtra("android.intent.extra.STREAM", Uri.parse(path));
+            putVideoStream(context, intent, path);
             intent.setType(mimeType);
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-            intent.setFlags(268435456);
+            intent.addFlags(268435456);
             context.startActivity(Intent.createChooser(intent, "Share video to Google+"));
             return;
         } catch (ActivityNotFoundException e) {
@@ -168,7 +187,7 @@ public class ShareHelper2 {
         try {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType(mimeType);
-            intent.putExtra("android.intent.extra.STREAM", Uri.parse(path));
+            putVideoStream(context, intent, path);
             String title = context.getString(R.string.app_name);
             String link = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
             intent.putExtra("android.intent.extra.TEXT", "Created by " + title + " :" + link);
@@ -191,9 +210,9 @@ public class ShareHelper2 {
             String appName = context.getString(R.string.app_name);
             String appLink = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
             intent.putExtra("android.intent.extra.TEXT", "Created by " + appName + " :" + appLink);
-            intent.putExtra("android.intent.extra.STREAM", Uri.parse(path));
+            putVideoStream(context, intent, path);
             intent.setType(mimeType);
-            intent.setFlags(268435456);
+            intent.addFlags(268435456);
             context.startActivity(Intent.createChooser(intent, "Share video to Facebook Messenger"));
             return;
         } catch (ActivityNotFoundException e) {
@@ -216,9 +235,9 @@ public class ShareHelper2 {
             // instead of EXTRA_TEXT.
             intent.putExtra("sms_body", "Created by " + appName + " :" + appLink);
             intent.putExtra("android.intent.extra.TEXT", "Created by " + appName + " :" + appLink);
-            intent.putExtra("android.intent.extra.STREAM", Uri.parse(path));
+            putVideoStream(context, intent, path);
             intent.setType(mimeType);
-            intent.setFlags(268435456);
+            intent.addFlags(268435456);
             context.startActivity(Intent.createChooser(intent, "Share video to SMS"));
             return;
         } catch (ActivityNotFoundException e) {
@@ -237,9 +256,9 @@ public class ShareHelper2 {
             String appName = context.getString(R.string.app_name);
             String appLink = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
             intent.putExtra("android.intent.extra.TEXT", "Created by " + appName + " :" + appLink);
-            intent.putExtra("android.intent.extra.STREAM", Uri.parse(path));
+            putVideoStream(context, intent, path);
             intent.setType(mimeType);
-            intent.setFlags(268435456);
+            intent.addFlags(268435456);
             context.startActivity(Intent.createChooser(intent, "Upload video to Twitter"));
             return;
         } catch (ActivityNotFoundException e) {
@@ -254,9 +273,9 @@ public class ShareHelper2 {
         try {
             StringBuilder append;
             String link = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
-            // The caption is Vietnamese only when ViewUtils.isVietnamese() is true, and English
+            // The caption is Vietnamese only when AppUtils.isVietnamese() is true, and English
             // otherwise.
-            if (ViewUtils.isVietnamese()) {
+            if (AppUtils.isVietnamese()) {
                 append = new StringBuilder().append("Ảnh được tạo bởi: ").append(link);
             } else {
                 append = new StringBuilder().append("Photo create by: ").append(link);
@@ -265,7 +284,7 @@ public class ShareHelper2 {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType(mimeType);
             intent.putExtra("android.intent.extra.TEXT", message);
-            intent.putExtra("android.intent.extra.STREAM", Uri.parse("file:///" + path));
+            putVideoStream(context, intent, path);
             context.startActivity(Intent.createChooser(intent, "share"));
             return;
         } catch (ActivityNotFoundException e) {
@@ -285,7 +304,7 @@ public class ShareHelper2 {
             String appLink = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
             Uri uri = findOrInsertVideoUri(context, new File(path));
             if (uri == null) {
-                uri = Uri.fromFile(new File(path));
+                uri = FileProvider.getUriForFile(context, FILE_PROVIDER_AUTHORITY, new File(path));
             }
             Logger.debug("ShareUtils", "PATH FILE: " + uri.toString());
             Intent intent = new Intent("android.intent.action.SEND");
@@ -293,7 +312,7 @@ public class ShareHelper2 {
             intent.putExtra("android.intent.extra.TEXT", "Created by " + appName + " :" + appLink);
             intent.putExtra("android.intent.extra.STREAM", uri);
             intent.setType(mimeType);
-            intent.setFlags(268435456);
+            intent.addFlags(268435456 | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(Intent.createChooser(intent, "Upload video to Youtube"));
             return;
         } catch (ActivityNotFoundException e) {

@@ -27,14 +27,19 @@ import androidx.annotation.Nullable;
 
 import app.callback.BitmapCallback;
 import app.resources.StringRes;
+import utils.Logger;
 
-import d.e.a.b_2;
-import d.e.a.c_2;
-import d.e.a.h_2;
-import d.e.a.m.n.j_2;
-import d.e.a.m.p.c.g_2;
-import d.e.a.m.p.c.t;
-import d.e.a.q.f_2;
+import app.media2.AnimRes;
+
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -139,10 +144,10 @@ public class CommonUtils {
     }
 
     public static void loadImageWithOptions(Context context, ImageView imageView, Object model, int holderResId, int errorResId) {
-        f_2 options = (f_2) ((f_2)((f_2)((f_2)((f_2)(new f_2()).g(j_2.a_4)).m()).g0(errorResId)).l(holderResId)).k(errorResId);
-        h_2 request = c_2.u(context).q(model).a(options);
-        request.R0(b_2.g(AnimRes.anim_fade_in));
-        request.J0(imageView);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().error(errorResId).placeholder(holderResId).fallback(errorResId);
+        RequestBuilder request = Glide.with(context).load(model).apply(options);
+        request.transition(GenericTransitionOptions.with(AnimRes.anim_fade_in));
+        request.into(imageView);
     }
 
     public static void loadImageFromUrl(Context context, ImageView imageView, String imageUrl) {
@@ -156,39 +161,39 @@ public class CommonUtils {
     }
 
     public static void loadImageWithTransform(Context context, ImageView imageView, Object model, int holderResId, int errorResId) {
-        // Same options as loadImageWithOptions, plus a transform built from g_2 and t(20).
-        h_2 request = c_2.u(context).q(model).a((f_2) ((f_2)((f_2)((f_2)((f_2)(new f_2()).g(j_2.a_4)).m()).g0(errorResId)).l(holderResId)).k(errorResId).a(((f_2) (new f_2())).w0(new g_2(), new t(20))));
-        request.R0(b_2.g(AnimRes.anim_fade_in));
-        request.J0(imageView);
+        // Same options as loadImageWithOptions, plus a CenterCrop and RoundedCorners(20) transform.
+        RequestBuilder request = Glide.with(context).load(model).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().error(errorResId).placeholder(holderResId).fallback(errorResId).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20))));
+        request.transition(GenericTransitionOptions.with(AnimRes.anim_fade_in));
+        request.into(imageView);
     }
 
     public static void loadBitmapWithOptions(Context context, Object model, int holderResId, int errorResId, final BitmapCallback callback) {
-        f_2 options = (f_2) ((f_2) ((f_2) ((f_2) ((f_2) (new f_2())
-                .g(j_2.a_4)).m()).g0(errorResId)).l(holderResId))
-                .k(errorResId);
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().error(errorResId).placeholder(holderResId)
+                .fallback(errorResId);
 
-        h_2<Bitmap> request = c_2.u(context).j();
-        request.M0(model);
-        request.R0(b_2.g(AnimRes.anim_fade_in));
+        RequestBuilder<Bitmap> request = Glide.with(context).asBitmap();
+        request.load(model);
+        request.transition(GenericTransitionOptions.with(AnimRes.anim_fade_in));
         // Of the target's three overrides, the start and end hooks run only for placeholder and
         // error events; a successful load calls onBitmapLoaded alone.
-        request.a(options).G0(new d.e.a.q.j.c_2<Bitmap>() {
-            public void d(@Nullable Drawable errorDrawable) {
-                super.d(errorDrawable);
+        request.apply(options).into(new SimpleTarget<Bitmap>() {
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 if (callback != null) {
                     callback.onLoadEnd();
                 }
 
             }
 
-            public void g(@Nullable Drawable placeholder) {
+            public void onLoadStarted(@Nullable Drawable placeholder) {
                 if (callback != null) {
                     callback.onLoadStart();
                 }
 
             }
 
-            public void b(@NonNull Bitmap resource, @Nullable d.e.a.q.k.b_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 if (callback != null) {
                     callback.onBitmapLoaded(resource);
                 }
@@ -317,6 +322,11 @@ public class CommonUtils {
             e.printStackTrace();
         }
 
+    }
+
+    /** A link to a store page: the market scheme or the Play Store site. */
+    public static boolean isPlayStoreUrl(String url) {
+        return url != null && (url.startsWith("market://") || url.contains("play.google.com/store"));
     }
 
     public static void openAppStore(Context context, String packageName) {

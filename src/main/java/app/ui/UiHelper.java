@@ -31,6 +31,7 @@ import app.callback.GestureListener;
 import app.callback.TouchListener;
 import app.dialog.DialogHelper;
 import app.resources.StringRes;
+import premium.PremiumState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -545,6 +546,20 @@ public class UiHelper {
     public void postAction(BaseAdListener baseAdListener) {
         Message message = this.handler.obtainMessage(0, baseAdListener);
         this.handler.sendMessage(message);
+    }
+
+    /**
+     * Ads are requested only for a user who has not bought premium and is online.
+     */
+    public boolean canShowAds(Context context) {
+        return !PremiumState.isPremium && isNetworkAvailable(context);
+    }
+
+    /**
+     * The rate prompt leads to the store page or a feedback mail, so it is offered only online.
+     */
+    public boolean canShowRate(Context context) {
+        return isNetworkAvailable(context);
     }
 
     /**

@@ -306,4 +306,12 @@ public class AppUtils {
     public static int resolveDrawable(Context context, String name) {
         return context.getResources().getIdentifier(name, "drawable", context.getPackageName());
     }
+
+    /**
+     * Lays the screen out full screen, without the status bar, as the app's other screens are.
+     */
+    public static void setupWindowLayout(android.app.Activity activity) {
+        activity.getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
 }

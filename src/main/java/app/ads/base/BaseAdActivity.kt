@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.ViewGroup
+import android.view.WindowManager
 import ads.AdCallback
 import ads.AdTool
 import adflow.AdFlow
@@ -41,7 +42,7 @@ abstract class BaseAdActivity<VB : ViewDataBinding> : AppCompatActivity() {
     protected val TAG: String = javaClass.simpleName
 
     @JvmField
-    protected var binding: VB? = null
+    var binding: VB? = null
 
     protected val mBinding: VB
         get() = binding!!
@@ -213,6 +214,12 @@ abstract class BaseAdActivity<VB : ViewDataBinding> : AppCompatActivity() {
 
     fun logAnalyticsEvent(name: String, params: Bundle?) {
         AnalyticsTracker.getInstance(this).logEventByName(name, params)
+    }
+
+    /** Leaves full screen: the window keeps the status bar. */
+    fun exitFullscreen() {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+        window.addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN)
     }
 
     fun addFragment(fragment: Fragment, containerId: Int, addToBackStack: Boolean) {

@@ -5,10 +5,10 @@ import com.facebook.ads.InterstitialAd;
 
 import java.util.HashMap;
 
-import listeners.UiTask;
+import app.callback.BaseAdListener;
 
 import utils.Logger;
-import util.UiDispatcher;
+import app.ui.UiHelper;
 
 /**
  * Shared instance is created on first getInstance call without locking, so that first call should
@@ -76,9 +76,9 @@ public class FacebookAdManager {
      * waiting caller can continue; a successful show does not notify it here.
      */
     public void showInterstitial() {
-        UiDispatcher.getInstance().post(new UiTask() {
+        UiHelper.getInstance().postAction(new BaseAdListener() {
             @Override
-            public void run() {
+            public void onClosed() {
                 if (!enabled) {
                     if (dismissListener != null) dismissListener.onInterstitialDismissed();
                     return;

@@ -21,7 +21,7 @@ import adsize.NativeAdSize;
 import listeners.AdCloseCallback;
 
 import utils.Logger;
-import util.UiDispatcher;
+import app.ui.UiHelper;
 
 /**
  * Front for all ad formats. Entry points check the global flag, the per-format flag and the
@@ -94,7 +94,7 @@ public class AdManager {
             AdCloseCallback callback, String keyManager) {
 
         // Gives up with onComplete when disabled or offline; callback may be null.
-        if (!enabled || !nativeEnabled || !UiDispatcher.getInstance().isNetworkConnected(activity)) {
+        if (!enabled || !nativeEnabled || !UiHelper.getInstance().isNetworkAvailable(activity)) {
             if (callback != null) callback.onComplete();
             return;
         }
@@ -112,7 +112,7 @@ public class AdManager {
 
     public void showBanner(Activity currentActivity, LinearLayout banner_admob, BannerAdConfig config, AdCloseCallback callback, String keyManager) {
         Logger.debug(TAG, "Start create banner");
-        if (!enabled || !bannerEnabled || !UiDispatcher.getInstance().isNetworkConnected(currentActivity)) {
+        if (!enabled || !bannerEnabled || !UiHelper.getInstance().isNetworkAvailable(currentActivity)) {
             if (callback != null) callback.onComplete();
             Logger.debug(TAG, "isShowBanner = false or network not connect. Stop create banner");
             return;
@@ -175,7 +175,7 @@ public class AdManager {
         if (!enabled) {
             return;
         }
-        if (!interstitialEnabled || !UiDispatcher.getInstance().isNetworkConnected(activity)) {
+        if (!interstitialEnabled || !UiHelper.getInstance().isNetworkAvailable(activity)) {
             Logger.debug(TAG, "isShowFull = false or network not connect : Stop load initInterstitialAd");
             return;
         }

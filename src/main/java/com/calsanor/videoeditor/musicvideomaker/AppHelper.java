@@ -37,7 +37,7 @@ import com.google.gson.Gson;
 
 import java.util.Locale;
 
-import utils.FileUtils;
+import app.ui.CommonUtils;
 import utils.Logger;
 import utils.Prefs;
 
@@ -108,7 +108,7 @@ public class AppHelper {
         TextView txtInfo = layout.findViewById(R.id.text_update_info);
 
         String infoStr ;
-        if (FileUtils.isVietnamese()) {
+        if (CommonUtils.isVietnamese()) {
             infoStr = appInfo.getUpdateVi();
         } else {
             infoStr = appInfo.getUpdateEn();
@@ -116,7 +116,7 @@ public class AppHelper {
 
         // The FROM_HTML_MODE_COMPACT overload exists only from API 24 (N), so older devices use
         // the one-argument form.
-        if (FileUtils.getSdkInt() >= Build.VERSION_CODES.N) {
+        if (CommonUtils.getSdkVersion() >= Build.VERSION_CODES.N) {
             txtInfo.setText(Html.fromHtml(infoStr, Html.FROM_HTML_MODE_COMPACT));
         } else {
             txtInfo.setText(Html.fromHtml(infoStr));
@@ -142,10 +142,10 @@ public class AppHelper {
 
                 // A Play Store URL opens the store page for this app's own package name, not the
                 // URL itself. Any other URL is opened as given.
-                if (FileUtils.isPlayStoreUrl(url)) {
-                    FileUtils.openPlayStore(activity, activity.getPackageName());
+                if (CommonUtils.isPlayStoreUrl(url)) {
+                    CommonUtils.openAppStore(activity, activity.getPackageName());
                 } else {
-                    FileUtils.openUrl(activity, url);
+                    CommonUtils.openUrl(activity, url);
                 }
             }
         });
@@ -157,7 +157,7 @@ public class AppHelper {
         // dialog is dropped instead. isDestroyed exists only from API 17.
         if(activity.isFinishing())
             return;
-        if(FileUtils.getSdkInt() >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+        if(CommonUtils.getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if(activity.isDestroyed())
                 return;
         }

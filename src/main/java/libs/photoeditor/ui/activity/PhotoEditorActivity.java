@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -65,6 +64,7 @@ import paint.PaintShape;
 import region.AssetTexture;
 import scene.Scene;
 import scene.SceneContext;
+import scene.SceneView;
 import screen.ScreenInfo;
 import shape.ShapeBounds;
 import sprite.ActionResult;
@@ -107,8 +107,11 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
     public EditorToolbar toolbar;
     public EffectsMenu effectsMenu;
     public FrameLayout surface;
+    public SceneView sceneView;
     public View stickerContainer;
     public int adjustMode = 1;
+    /** Key of the sticker whose tap may open its actions (the second tap on a selected sticker). */
+    public Object shownActionKey;
     public final ExecutorService worker = Executors.newSingleThreadExecutor();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final MultiTouchHandler touchHandler = new MultiTouchHandler();
@@ -134,6 +137,8 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
     @Override
     public void initViews() {
         ScreenInfo.measureScreen(this);
+        // The bound layout's own views carry no editor ids; the editor's content replaces them.
+        for (int i = 0; i < binding.rootLayout.getChildCount(); i++) binding.rootLayout.getChildAt(i).setVisibility(View.GONE);
         View content = LayoutInflater.from(this).inflate(LayoutIds.photoEditorContent, binding.rootLayout, false);
         binding.rootLayout.addView(content);
         surface = content.findViewById(ViewIds.editorSurface);
@@ -143,6 +148,8 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
         sceneContext = new SceneContext(sceneSize, sceneSize);
         scene = new Scene(sceneSize, sceneSize, sceneContext);
         sceneContext.setScene(scene);
+        sceneView = new SceneView(this, sceneContext);
+        surface.addView(sceneView);
         touchHandler.setListener(this::onSceneTouch);
         sceneContext.registerUpdateHandler(touchHandler);
         surface.setOnTouchListener(this::onSurfaceTouch);
@@ -321,9 +328,9 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
         }).show();
     }
 
+    /** The tree holds no drawing tool, so the draw tab does nothing. */
     @Override
     public void onDrawTouch(int action) {
-        if (action == 1) effectsMenu.selectType(EffectsMenu.EffectType.BACKGROUND);
     }
 
     @Override
@@ -331,6 +338,7 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
         if (action == 1) effectsMenu.selectType(EffectsMenu.EffectType.BORDER);
     }
 
+    /** The effect tab opens the adjust panel: overlay opacity and background blur. */
     @Override
     public void onEffectTouch(int action) {
         if (action == 1) effectsMenu.selectType(EffectsMenu.EffectType.BACKGROUND);
@@ -445,8 +453,11 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
     public ArrayList<ListSticker> stickerPacks() {
         ArrayList<ListSticker> packs = new ArrayList<>();
         try {
-            for (String folder : getAssets().list("stickers")) {
-                packs.add(new ListSticker(folder, getAssets().list("stickers/" + folder).length));
+            for (String name : getAssets().list("stickers")) {
+                String folder = name.split("/")[0];
+                boolean listed = false;
+                for (ListSticker p : packs) listed |= p.getFolder().equals(folder);
+                if (!listed) packs.add(new ListSticker(folder, getAssets().list("stickers/" + folder).length));
             }
         } catch (Exception ignored) {
         }
@@ -474,10 +485,14 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
     /** Sticker image n of a pack: from assets, else the cached download, else the server. */
     public void loadStickerImage(final String folder, final int number) {
         final StickerLayer layer = editorPanel;
+        Bitmap bundled = null;
         try (InputStream in = getAssets().open("stickers/" + folder + "/image_" + number + ".png")) {
-            layer.addSticker(BitmapFactory.decodeStream(in), 1);
-            return;
+            bundled = BitmapFactory.decodeStream(in);
         } catch (Exception ignored) {
+        }
+        if (bundled != null) {
+            layer.addSticker(bundled, 1);
+            return;
         }
         worker.execute(() -> {
             File cached = new File(String.format(Locale.US, StickerPaths.imageNameFormat, folder, number));
@@ -490,7 +505,7 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
                         for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
                     }
                 }
-                final Bitmap bitmap = BitmapFactory.decodeFile(cached.getPath());
+                final Bitmap bitmap = decodeFile(cached.getPath());
                 mainHandler.post(() -> {
                     if (bitmap != null) layer.addSticker(bitmap, 1);
                     else DialogUtils.showDefaultMessage(this);
@@ -527,8 +542,6 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
         }).show();
     }
 
-    public Object shownActionKey;
-
     @Override
     public void onStickerDeleted() {
         saved = false;
@@ -537,14 +550,22 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
 
     // ---- save, crop result, back -------------------------------------------------------------
 
-    /** Captures the scene into a PNG under AppConstants.videoMakerPath; the photo's entry takes it. */
+    /**
+     * Captures the photo's area of the scene into a PNG under AppConstants.videoMakerPath; the
+     * photo's entry takes it. The scene as the editor shows it goes over the read-back as the
+     * task's overlay (the engine stand-in has no GL pixels to read).
+     */
     public void saveSelectedPhoto(final Runnable done) {
         final int index = selectedIndex;
         final String path = AppConstants.videoMakerPath + "edited_" + System.currentTimeMillis() + ".png";
+        ActionResult photo = selectedPage().photo.imageSprite;
+        int height = photo == null ? sceneSize : Math.min(sceneSize, Math.round(photo.getHeight()));
+        if (editorPanel.lastSticker != null) editorPanel.clearSelection();
         final BitmapSaveTask task = new BitmapSaveTask();
         BitmapSaveTask.format = BitmapSaveTask.ImageFormat.PNG;
+        task.overlay = sceneView.render(sceneSize, height);
         scene.attachChild(task);
-        task.startCapture(0, 0, sceneSize, sceneSize, path, new BitmapSaveTask.SaveListener() {
+        task.startCapture(0, 0, sceneSize, height, path, new BitmapSaveTask.SaveListener() {
             @Override
             public void onSaved(String file) {
                 mainHandler.post(() -> {
@@ -608,11 +629,19 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CROP && resultCode == RESULT_OK && data != null) {
             String cropped = data.getStringExtra("BUNDLE_KEY_PATH_FILE_CROP");
-            Bitmap bitmap = cropped == null ? null : BitmapFactory.decodeFile(cropped);
+            Bitmap bitmap = cropped == null ? null : decodeFile(cropped);
             if (bitmap != null) {
                 saved = false;
                 selectedPage().photo.setBitmap(bitmap);
             }
+        }
+    }
+
+    public static Bitmap decodeFile(String path) {
+        try (InputStream in = new java.io.FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (Exception e) {
+            return null;
         }
     }
 }

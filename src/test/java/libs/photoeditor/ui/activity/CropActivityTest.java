@@ -7,7 +7,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,7 +27,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import app.res.ViewIds;
 
 /** J21: crop a photo, rectangle at 1:1 and circle. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +79,7 @@ public class CropActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         String path = shadowOf(crop).getResultIntent().getStringExtra("BUNDLE_KEY_PATH_FILE_CROP");
         assertEquals(tmp.getRoot().getPath() + "/Crop/.cropTmp.png", path);
-        return BitmapFactory.decodeFile(path);
+        return PhotoEditorActivity.decodeFile(path);
     }
 
     @Test

@@ -2,7 +2,6 @@ package libs.photoeditor.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,6 +72,11 @@ public class PhotoEditorActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    Dialog shown(Class<? extends Dialog> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) return d;
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
     void tap(float x, float y) {
         long t = SystemClock.uptimeMillis();
         editor.surface.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -99,14 +103,14 @@ public class PhotoEditorActivityTest {
 
         editor.toolbar.onToolbarAction(ViewIds.tabText, 1);
         idle(100);
-        Dialog text = ShadowDialog.getLatestDialog();
+        Dialog text = shown(dialog.TextStyleDialog.class);
         ((EditText) text.findViewById(ViewIds.textInput)).setText("Hello");
         text.findViewById(ViewIds.doneButton).performClick();
         idle(500);
 
         PhotoEditorActivity.Page page = editor.pages.get(1);
         assertEquals(2, page.stickers.getChildCount());
-        assertNull(editor.pages.get(0));
+        assertEquals(0, editor.pages.get(0).stickers.getChildCount());
         TouchableSticker sticker = (TouchableSticker) page.stickers.getChild(0);
         TouchableSticker label = (TouchableSticker) page.stickers.getChild(1);
 
@@ -114,7 +118,7 @@ public class PhotoEditorActivityTest {
         float x = sticker.getX() + sticker.getWidth() / 2, y = sticker.getY() + 4;
         tap(x, y);
         tap(x, y);
-        Dialog actions = ShadowDialog.getLatestDialog();
+        Dialog actions = shown(dialog.ActionDialog.class);
         actions.findViewById(ViewIds.primaryActionButton).performClick();
         idle(100);
 
@@ -142,7 +146,9 @@ public class PhotoEditorActivityTest {
         idle(500);
         String saved = editor.paths.get(0);
         assertTrue(saved.startsWith(AppConstants.videoMakerPath));
-        assertTrue(new File(saved).length() > 0);
+        Bitmap png = PhotoEditorActivity.decodeFile(saved);
+        assertEquals(editor.sceneSize, png.getWidth());
+        assertEquals(Color.rgb(0, 100, 200), png.getPixel(png.getWidth() / 2, png.getHeight() / 2));
         Intent result = shadowOf(editor).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         assertEquals(saved, result.getStringArrayListExtra(PhotoEditorActivity.EXTRA_PATHS).get(0));

@@ -57,6 +57,7 @@ import java.util.ArrayList;
 
 import app.menu.MainMenuScreen;
 
+import app.support.PermissionUtils;
 import app.ui.CommonUtils;
 import app.ui.UiHelper;
 import app.util2.AppUtils;
@@ -327,14 +328,14 @@ public class MainActivity extends BaseAdActivity<MainMenuLayoutBinding> implemen
     }
 
     public final void showSettingsDialog() {
-        UiHelper.getInstance().showRememberPermissionDialog(this,
+        PermissionUtils.showPermissionSettingsDialog(this,
                 (dialog, which) -> {
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     Uri uri = Uri.fromParts("package", getPackageName(), null);
                     intent.setData(uri);
                     startActivityForResult(intent, 456);
                 }, (dialog, which) -> {
-                });
+                }, true);
     }
 
     @Override
@@ -578,7 +579,7 @@ public class MainActivity extends BaseAdActivity<MainMenuLayoutBinding> implemen
     public void onDestroy() {
         super.onDestroy();
         sendAdKey(selectedLanguage);
-        // Cancels the image-scaling task handed over by loadImages, if one was created.
+        // Cancels the image-scaling task handed over by runAsyncWithCallback, if one was created.
         if (scaleTask != null) {
             scaleTask.cancel(true);
         }

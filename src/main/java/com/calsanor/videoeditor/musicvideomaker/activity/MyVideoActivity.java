@@ -23,15 +23,15 @@ import app.adapter.MyVideoAdapter;
 import adapter.OpenVideoListener;
 import app.databinding2.RecyclerLayoutBinding;
 import app.support.ShareHelper2;
-import app.support.ViewUtils;
+import app.util2.AppUtils;
 
 import common.AppConfig;
 
-import callback.ImagePickCallback;
+import app.callback.TouchListener;
 
-import util.FileUtils;
+import app.ui.CommonUtils;
 import utils.ToastUtils;
-import util.UiDispatcher;
+import app.ui.UiHelper;
 
 import java.io.File;
 
@@ -67,7 +67,7 @@ public class MyVideoActivity extends BaseAdActivity<RecyclerLayoutBinding> {
         bindViews();
         storageHelper = new ShareHelper2(ShareHelper2.ShareType.VIDEO);
         titleText.setText(R.string.menu_my_video);
-        UiDispatcher.getInstance().bindTouchCallback(backButton, new ImagePickCallback() {
+        UiHelper.getInstance().applyAlphaFeedback(backButton, new TouchListener() {
             @Override
             public void onTouch(View view, MotionEvent event) {
                 finish();
@@ -76,8 +76,8 @@ public class MyVideoActivity extends BaseAdActivity<RecyclerLayoutBinding> {
 
         String folderPath = AppConfig.videoFolderPath;
         // The folder is ensured before the adapter is built from it.
-        FileUtils.ensureDirectory(folderPath);
-        ViewUtils.setCornerRadius(backImage, 64);
+        CommonUtils.createDirectory(folderPath);
+        AppUtils.setCornerRadius(backImage, 64);
 
         videoAdapter = new MyVideoAdapter(this, folderPath, new OpenVideoListener() {
             @Override

@@ -28,6 +28,7 @@ import com.universalvideoview.UniversalVideoView;
 import java.util.ArrayList;
 
 import app.activity.MusicButtonListener;
+import app.render.VideoRenderer;
 import ads.AdConfig;
 import app.ads.base.BaseAdActivity;
 import app.databinding2.VideoEditorBinding;
@@ -102,6 +103,7 @@ public class VideoEditorActivity extends BaseAdActivity<VideoEditorBinding> impl
     public int currentMenu = MENU_NONE;
     public View menuContainer;
     public EffectFragment effectTool;
+    public final VideoRenderer renderer = new VideoRenderer(this);
 
     // The editor's choices (see getEditorChoices).
     public ArrayList<String> pickedPaths = new ArrayList<>();
@@ -403,17 +405,18 @@ public class VideoEditorActivity extends BaseAdActivity<VideoEditorBinding> impl
     }
 
     /**
-     * Called whenever the photos, their time or the effect clip change. The renderer (the export
-     * issue) renders a short preview of getEditorChoices() here and hands it to showPreview.
+     * Called whenever the photos, their time or the effect clip change: the renderer makes a short
+     * preview of getEditorChoices() and hands it to showPreview.
      */
     public void refreshPreview() {
+        renderer.preview(getEditorChoices(), this::showPreview);
     }
 
     /**
-     * Save: the renderer (the export issue) renders getEditorChoices() into the mp4 here and then
-     * opens VideoSavedActivity.
+     * Save: the renderer renders getEditorChoices() into the mp4, then opens VideoSavedActivity.
      */
     public void exportVideo() {
+        renderer.save(getEditorChoices());
     }
 
     /**
@@ -459,6 +462,7 @@ public class VideoEditorActivity extends BaseAdActivity<VideoEditorBinding> impl
 
     @Override
     public void onDestroy() {
+        renderer.cancel();
         videoViewEditor.stopPlayback();
         super.onDestroy();
     }

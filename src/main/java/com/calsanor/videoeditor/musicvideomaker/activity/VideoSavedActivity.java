@@ -34,43 +34,41 @@ import com.bumptech.glide.Glide;
 
 import app.adapter.SavedVideoAdapter;
 import app.ads.base.BaseAdActivity;
-import config.AppConfig;
+import common.AppConfig;
 import app.databinding2.VideoListBaseBinding;
 import app.dialogs.RateUsDialog;
 import app.dialogs.SaveDialog;
 import app.dialogs.SaveDialogListener;
 import app.support.ShareHelper2;
-import app.support.ViewUtils;
+import app.util2.AppUtils;
 
 import ads.AdCallback;
 import app.ads.AdLayoutInflater;
 
-import random.RandomUtils;
-
 import transform.BlurTransform;
-import transform.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import listeners.ImagePickCallback;
+import app.callback.TouchListener;
 
 import java.io.File;
 import java.lang.reflect.Method;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import utils.FileUtils;
+import app.ui.CommonUtils;
 import utils.Logger;
-import utils.SharedPreferencesManager;
+import utils.Prefs;
 import utils.ToastUtils;
-import utils.UiDispatcher;
+import app.ui.UiHelper;
 
-public class VideoSavedActivity extends BaseAdActivity<VideoListBaseBinding> implements ImagePickCallback, RateUsDialog.RateUsListener {
+public class VideoSavedActivity extends BaseAdActivity<VideoListBaseBinding> implements TouchListener, RateUsDialog.RateUsListener {
     public LinearLayout btnBack;
     public TextView btnHome, textAdTop, textSavePath;
     public RelativeLayout relativeRootThumbVideo;
     public ImageView imageThumbVideoSaved, iconPlay;
     public HorizontalScrollView layoutHorizontalButtonShare;
     public String videoUrl;
-    public String trackingKey = ViewUtils.generateTrackingKey();
+    public String trackingKey = AppUtils.getTimestampString();
     public RateUsDialog rateUsDialog;
     public FrameLayout btnShareFacebook, btnShareInstagram, btnShareMessageDefault, btnShareGooglePlus,
             btnShareMessageFacebook, btnShareMessageMore, btnShareYoutube, btnShareTwitter, layoutPhotoRecommended;
@@ -129,16 +127,16 @@ public class VideoSavedActivity extends BaseAdActivity<VideoListBaseBinding> imp
     }
 
     @Override
-    public void onClick(View v, MotionEvent event) {
+    public void onTouch(View v, MotionEvent event) {
         // Most share targets get this file URL, but "more" and YouTube receive the raw path in
         // videoUrl.
         String url = "file:///" + videoUrl;
         switch (v.getId()) {
             case R.id.linear_root_rate_us:
-                UiDispatcher.getInstance().openStoreLink(this, getPackageName());
+                UiHelper.getInstance().openMarket(this, getPackageName());
                 // fall through
             case R.id.imgAdsCatface:
-                UiDispatcher.getInstance().openStoreLink(this, "com.calsanor.videoeditor.musicvideomaker");
+                UiHelper.getInstance().openMarket(this, "com.calsanor.videoeditor.musicvideomaker");
                 break;
             case R.id.btnBack:
                 onBackPressed();
@@ -193,11 +191,11 @@ public class VideoSavedActivity extends BaseAdActivity<VideoListBaseBinding> imp
 
     @Override
     public void onHighRating(int ratingStar) {
-        onAnalyticsEvent(AnalyticsEvent.RATE_APPS_5_STARS);
+        AnalyticsTracker.getInstance(this).logEvent(AnalyticsEvent.RATE_APPS_5_STARS, null);
         // Storing SHARED_SAVE_RATE stops the random re-prompts in init.
-        SharedPreferencesManager.putBoolean("SHARED_SAVE_RATE", true);
+        Prefs.putBoolean("SHARED_SAVE_RATE", true);
         dismissRateDialog();
-        FileUtils.openStoreListing(this, getPackageName());
+        CommonUtils.openAppStore(this, getPackageName());
     }
 
     @Override
@@ -228,9 +226,9 @@ public class VideoSavedActivity extends BaseAdActivity<VideoListBaseBinding> imp
     }
 
     public final void init() {
-        FileUtils.loadImage(this, layoutPhotoRateUs, R.drawable.bg_image_rate);
-        FileUtils.loadImage(this, imgRecommended, R.drawable.photo_recommended);
-        FileUtils.loadImage(this, imgAdsCatface, R.drawable.img_catface);
+        CommonUtils.loadImageFromResource(this, layoutPhotoRateUs, R.drawable.bg_image_rate);
+        CommonUtils.loadImageFromResource(this, imgRecommended, R.drawable.photo_recommended);
+        CommonUtils.loadImageFromResource(this, imgAdsCatface, R.drawable.img_catface);
         textAdTop.setVisibility(View.INVISIBLE);
         recyclerListVideo.setNestedScrollingEnabled(false);
         shareHelper = new ShareHelper2(ShareHelper2.ShareType.VIDEO);
@@ -244,7 +242,7 @@ public class VideoSavedActivity extends BaseAdActivity<VideoListBaseBinding> imp
         // unchanged.
         String resultFolder = videoUrl;
 
-        if (!FileUtils.isNullOrEmpty(resultFolder)) {
+        if (!CommonUtils.isBlank(resultFolder)) {
             int end = resultFolder.indexOf(Environment.DIRECTORY_DCIM);
             if (end != -1) {
                 resultFolder = resultFolder.substring(end, resultFolder.length());
@@ -259,13 +257,13 @@ public class VideoSavedActivity extends BaseAdActivity<VideoListBaseBinding> imp
             // The rate prompt is considered only when the screen was opened with BACK_HOME. The
             // first eligible visit always shows it and clears the first-rate flag. Later visits
             // show it only when the random index is 0 and no high rating has been stored.
-            if (UiDispatcher.getInstance().canShowRate(this)) {
-                boolean isFirstRate = SharedPreferencesManager.getBoolean("SHARED_THE_FIRST_RATE", true);
-                boolean isSaveRate = SharedPreferencesManager.getBoolean("SHARED_SAVE_RATE", false);
-                int index = RandomUtils.nextInt(0, 2);
+            if (UiHelper.getInstance().canShowRate(this)) {
+                boolean isFirstRate = Prefs.getBoolean("SHARED_THE_FIRST_RATE", true);
+                boolean isSaveRate = Prefs.getBoolean("SHARED_SAVE_RATE", false);
+                int index = UiHelper.getInstance().randomInt(0, 1);
                 if (isFirstRate) {
                     showRateDialog();
-                    SharedPreferencesManager.putBoolean("SHARED_THE_FIRST_RATE", false);
+                    Prefs.putBoolean("SHARED_THE_FIRST_RATE", false);
                 } else if (!isSaveRate && index == 0) {
                     showRateDialog();
                 }
@@ -360,7 +358,7 @@ public class VideoSavedActivity extends BaseAdActivity<VideoListBaseBinding> imp
         super.onDestroy();
 
         if (loadingListVideo != null) {
-            loadingListVideo.e();
+            loadingListVideo.hide();
         }
 
         // The same tracking key that was given to showNativeAd is handed back when the screen is
@@ -379,12 +377,12 @@ public class VideoSavedActivity extends BaseAdActivity<VideoListBaseBinding> imp
     }
 
     public final void setupRecycler() {
-        loadingListVideo.j();
+        loadingListVideo.show();
         // The adapter gets the shared AppConfig.videoList, shown as a horizontal row.
         SavedVideoAdapter adapter = new SavedVideoAdapter(this, AppConfig.videoList);
         recyclerListVideo.setAdapter(adapter);
         recyclerListVideo.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        loadingListVideo.e();
+        loadingListVideo.hide();
     }
 
     public final void setupAds() {
@@ -433,7 +431,7 @@ public class VideoSavedActivity extends BaseAdActivity<VideoListBaseBinding> imp
                 break;
         }
 
-        onAnalyticsEvent(event);
+        AnalyticsTracker.getInstance(this).logEvent(event, null);
     }
 
     public final void openVideoInPlayer(String videoPath) throws ActivityNotFoundException {
@@ -445,16 +443,16 @@ public class VideoSavedActivity extends BaseAdActivity<VideoListBaseBinding> imp
     }
 
     public final void applyImageSizes() {
-        ViewUtils.setIconSize(imageBack, 64);
-        ViewUtils.setImageSize(imgAdsCatface, 1024, 600);
+        AppUtils.setSquareSize(imageBack, 64);
+        AppUtils.setScaledSize(imgAdsCatface, 1024, 600);
     }
 
     public final void layoutShareButtons() {
-        DisplayMetrics dm = FileUtils.getScreenMetrics(this);
+        DisplayMetrics dm = CommonUtils.getActivityDisplayMetrics(this);
         int imageWidth = dm.widthPixels;
-        ViewUtils.setupWindowLayout(this);
-        ViewUtils.setImageSize(layoutPhotoRateUs, 1024, 400);
-        ViewUtils.setImageSize(imgRecommended, 1024, 496);
+        AppUtils.setupWindowLayout(this);
+        AppUtils.setScaledSize(layoutPhotoRateUs, 1024, 400);
+        AppUtils.setScaledSize(imgRecommended, 1024, 496);
 
         // The thumbnail is a square 30% of the screen width, and the play icon is 30% of that
         // square. For example, 1080 px gives a 324 px thumbnail and a 97 px icon after truncation.
@@ -505,7 +503,7 @@ public class VideoSavedActivity extends BaseAdActivity<VideoListBaseBinding> imp
                 Logger.d("VideoSavedActivity", "widthButton = " + width);
                 // The listener removes itself after the first pass, so sizes are computed once and
                 // are not redone on later layouts.
-                FileUtils.removeLayoutListener(layoutHorizontalButtonShare, this);
+                CommonUtils.removeLayoutListener(layoutHorizontalButtonShare, this);
             }
         });
     }
@@ -561,20 +559,20 @@ public class VideoSavedActivity extends BaseAdActivity<VideoListBaseBinding> imp
     }
 
     public final void setClickListeners() {
-        UiDispatcher.getInstance().setClickListener(btnBack, this);
-        UiDispatcher.getInstance().setClickListener(btnHome, this);
-        UiDispatcher.getInstance().setTouchListener(relativeRootThumbVideo, this);
-        UiDispatcher.getInstance().setTouchListener(layoutPhotoRecommended, this);
-        UiDispatcher.getInstance().setClickListener(btnShareYoutube, this);
-        UiDispatcher.getInstance().setClickListener(btnShareTwitter, this);
-        UiDispatcher.getInstance().setClickListener(btnShareFacebook, this);
-        UiDispatcher.getInstance().setClickListener(btnShareInstagram, this);
-        UiDispatcher.getInstance().setClickListener(btnShareMessageDefault, this);
-        UiDispatcher.getInstance().setClickListener(btnShareGooglePlus, this);
-        UiDispatcher.getInstance().setClickListener(btnShareMessageFacebook, this);
-        UiDispatcher.getInstance().setClickListener(btnShareMessageMore, this);
-        UiDispatcher.getInstance().setTouchListener(linearRootRateUs, this);
-        UiDispatcher.getInstance().setTouchListener(imgAdsCatface, this);
+        UiHelper.getInstance().applyAlphaFeedback(btnBack, this);
+        UiHelper.getInstance().applyAlphaFeedback(btnHome, this);
+        UiHelper.getInstance().applyAlphaFeedback(relativeRootThumbVideo, this);
+        UiHelper.getInstance().applyAlphaFeedback(layoutPhotoRecommended, this);
+        UiHelper.getInstance().applyAlphaFeedback(btnShareYoutube, this);
+        UiHelper.getInstance().applyAlphaFeedback(btnShareTwitter, this);
+        UiHelper.getInstance().applyAlphaFeedback(btnShareFacebook, this);
+        UiHelper.getInstance().applyAlphaFeedback(btnShareInstagram, this);
+        UiHelper.getInstance().applyAlphaFeedback(btnShareMessageDefault, this);
+        UiHelper.getInstance().applyAlphaFeedback(btnShareGooglePlus, this);
+        UiHelper.getInstance().applyAlphaFeedback(btnShareMessageFacebook, this);
+        UiHelper.getInstance().applyAlphaFeedback(btnShareMessageMore, this);
+        UiHelper.getInstance().applyAlphaFeedback(linearRootRateUs, this);
+        UiHelper.getInstance().applyAlphaFeedback(imgAdsCatface, this);
     }
 
     public final void onLayoutWidth(int screenWidth) {
@@ -591,12 +589,12 @@ public class VideoSavedActivity extends BaseAdActivity<VideoListBaseBinding> imp
     public final void showExitDialog() {
         SaveDialog dialog = new SaveDialog(this, true, new SaveDialogListener() {
             @Override
-            public void onGoHome() {
+            public void onSave() {
                 VideoSavedActivity.openMainScreen(VideoSavedActivity.this);
             }
 
             @Override
-            public void onExitConfirmed() {
+            public void onDiscard() {
                 // The result is RESULT_OK with an empty intent, so the caller can tell the user
                 // confirmed leaving.
                 Intent intent = new Intent();

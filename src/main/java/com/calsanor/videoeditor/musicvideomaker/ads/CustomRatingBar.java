@@ -10,7 +10,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.calsanor.videoeditor.musicvideomaker.R;
 
-import util.FileUtils;
+import app.ui.CommonUtils;
 import utils.Logger;
 
 public class CustomRatingBar extends AppCompatRatingBar {
@@ -21,21 +21,21 @@ public class CustomRatingBar extends AppCompatRatingBar {
     public final void applyStarColor() {
         Drawable progressDrawable = getProgressDrawable();
         if (progressDrawable != null) {
-            if (FileUtils.getSdkInt() < 21) {
+            if (CommonUtils.getSdkVersion() < 21) {
                 try {
                     // Below API 21 the drawable is mutated before filtering, so the filter does
                     // not reach other users of the same drawable. A NullPointerException is logged
                     // and leaves the default colours.
                     Drawable mutate = progressDrawable.mutate();
                     if (mutate != null) {
-                        mutate.setColorFilter(FileUtils.getColor(getContext(), R.color.star_fill), PorterDuff.Mode.SRC_IN);
+                        mutate.setColorFilter(CommonUtils.getColorCompat(getContext(), R.color.star_fill), PorterDuff.Mode.SRC_IN);
                     }
                 } catch (NullPointerException e) {
                     Logger.logError("CustomRatingBar", "CustomRatingBar : changeColor NullPointerException");
                     return;
                 }
             } else {
-                DrawableCompat.setTint(progressDrawable, FileUtils.getColor(getContext(), R.color.star_fill));
+                DrawableCompat.setTint(progressDrawable, CommonUtils.getColorCompat(getContext(), R.color.star_fill));
                 // The drawable is set again so the bar picks up the tint.
                 setProgressDrawable(progressDrawable);
             }

@@ -127,10 +127,14 @@ public class EditorToolsTest {
         assertEquals(editor.getString(com.calsanor.videoeditor.musicvideomaker.R.string.title_dialog_download_error),
                 shadowOf(error).getTitle().toString());
         assertEquals(clip.getPath(), editor.getEditorChoices().effectPath);
+        long progressDialogs = progressDialogsShown();
         error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        VideoEditorActivityTest.idle();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != error
                 && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        assertEquals(progressDialogs + 1, progressDialogsShown());
+    }
+
+    static long progressDialogsShown() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ProgressDialog).count();
     }
 }

@@ -18,6 +18,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.calsanor.videoeditor.musicvideomaker.R;
 
@@ -69,19 +71,19 @@ public class HomeFlowTest {
         idle(1);
     }
 
+    /** Home, with what it started on create (the notification permission request) cleared. */
     private static MainActivity home() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(2);
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
         return activity;
     }
 
     /** Taps a home view and returns the intent it started. */
     private static Intent tapOnHome(int id) {
         MainActivity activity = home();
-        ShadowActivity shadow = shadowOf(activity);
-        while (shadow.getNextStartedActivity() != null) { }
         tap(activity.findViewById(id));
-        Intent next = shadow.getNextStartedActivity();
+        Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         return next;
     }
@@ -92,7 +94,9 @@ public class HomeFlowTest {
         Activity tutorial = open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
         assertEquals(TutorialActivity.class, tutorial.getClass());
         // Three taps page through the intro, the fourth leaves it.
+        ViewPager pager = tutorial.findViewById(R.id.vpg_activity_tutorial__pager);
         for (int i = 0; i < 4; i++) {
+            assertEquals(i, pager.getCurrentItem());
             tutorial.findViewById(R.id.imb_activity_tutorial__next).performClick();
             idle(6);
         }
@@ -104,9 +108,11 @@ public class HomeFlowTest {
         // First open: the language step shows in the splash; choosing moves on to home.
         Fragment step = splash.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(step instanceof AdDisplayHelper.FirstOpenLanguageFragment);
+        RecyclerView languages = step.getView().findViewById(R.id.rv_language);
+        languages.findViewHolderForAdapterPosition(1).itemView.performClick();
         step.getView().findViewById(R.id.imb_fragment_language__change).performClick();
         assertFalse(Prefs.getBoolean("first_open_app", true));
-        assertEquals("en", Prefs.getString("language", ""));
+        assertEquals("es", Prefs.getString("language", ""));
         Intent toHome = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toHome.getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -114,6 +120,19 @@ public class HomeFlowTest {
         Activity main = open(toHome);
         assertEquals(View.VISIBLE, main.findViewById(R.id.linear_pick_photo).getVisibility());
         assertTrue(main.findViewById(R.id.linear_pick_photo).isShown());
+    }
+
+    @Test
+    public void returningUserSkipsIntroAndLanguageStep() throws Exception {
+        Prefs.putBoolean("first_open_app", false);
+        Context context = RuntimeEnvironment.getApplication();
+        Activity tutorial = open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        Intent toSplash = shadowOf(tutorial).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), toSplash.getComponent().getClassName());
+        FragmentActivity splash = (FragmentActivity) open(toSplash);
+        idle(20);
+        assertEquals(null, splash.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -33,16 +36,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import app.ads.StorageUtils;
@@ -67,9 +68,8 @@ public class MusicTest {
         app = RuntimeEnvironment.getApplication();
         Prefs.saveInt("KEY_TUTORIAL", 3);
         // A connected Wi-Fi network, as UiHelper.isNetworkAvailable reads it.
-        NetworkInfo wifi = ReflectionHelpers.callConstructor(NetworkInfo.class, ClassParameter.from(int.class, ConnectivityManager.TYPE_WIFI),
-                ClassParameter.from(int.class, 0), ClassParameter.from(String.class, "WIFI"), ClassParameter.from(String.class, ""));
-        shadowOf(wifi).setConnectionStatus(NetworkInfo.State.CONNECTED);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, wifi);
         shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
@@ -156,20 +156,27 @@ public class MusicTest {
 
     @Test
     public void deviceTrackFromTheMediaStoreIsAdded() throws Exception {
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(Arrays.asList(MediaStore.Audio.Media.DISPLAY_NAME, MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.DURATION));
-        cursor.setResults(new Object[][]{{"road_trip.mp3", "/storage/emulated/0/Music/road_trip.mp3", "42000"}});
-        shadowOf(app.getContentResolver()).setCursor(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, cursor);
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Audio.Media.DISPLAY_NAME, "road_trip.mp3");
+        values.put(MediaStore.Audio.Media.IS_MUSIC, 1);
+        values.put(MediaStore.Audio.Media.DURATION, 42_000);
+        Uri track = app.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+        String name, path;
+        try (Cursor c = app.getContentResolver().query(track, new String[]{MediaStore.Audio.Media.DISPLAY_NAME, MediaStore.Audio.Media.DATA}, null, null, null)) {
+            c.moveToFirst();
+            name = c.getString(0);
+            path = c.getString(1);
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
 
         MusicActivity music = Robolectric.buildActivity(MusicActivity.class).setup().get();
         music.mViewPager.setCurrentItem(1, false);
         idle();
         RecyclerView list = music.getFragmentByIndex(1).getView().findViewById(R.id.recycler_music_local);
-        tap(row(list, "road_trip.mp3").findViewById(R.id.llContainer));
-        Intent result = add(music, row(list, "road_trip.mp3"));
+        tap(row(list, name).findViewById(R.id.llContainer));
+        Intent result = add(music, row(list, name));
 
-        assertEquals("/storage/emulated/0/Music/road_trip.mp3", result.getStringExtra("path"));
+        assertEquals(path, result.getStringExtra("path"));
         assertEquals(42, result.getIntExtra("duration", -1));
         assertEquals(0, result.getIntExtra("start", -1));
         assertEquals(42, result.getIntExtra("end", -1));

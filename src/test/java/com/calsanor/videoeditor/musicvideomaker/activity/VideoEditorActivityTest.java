@@ -22,6 +22,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,10 +56,10 @@ public class VideoEditorActivityTest {
             }
             photos.add(file.getPath());
         }
-        ChoosePhotoActivity chooser = Robolectric.buildActivity(ChoosePhotoActivity.class).get();
-        chooser.sortedPaths = photos;
-        chooser.startVideoEditor(new ArrayList<>(photos));
-        Intent intent = shadowOf(chooser).getNextStartedActivity();
+        // ChoosePhotoActivity.startVideoEditor's Intent (its own test checks that it sends this).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoEditorActivity.class);
+        intent.putStringArrayListExtra("LIST_IMG_PICK", photos);
+        intent.putStringArrayListExtra("BUNDLE_KEY_LIST_IMG_SORT", photos);
         VideoEditorActivity editor = Robolectric.buildActivity(VideoEditorActivity.class, intent).setup().get();
         idle();
         return editor;

@@ -1,0 +1,93 @@
+package com.calsanor.videoeditor.musicvideomaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.calsanor.videoeditor.musicvideomaker.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+import utils.Prefs;
+
+/** J06: home asks the server for an update and prompts only for a newer version. */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateCheckTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    @After
+    public void stopServer() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void newerVersionShowsUpdateDialog() throws Exception {
+        StubServer.start(0);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog.findViewById(R.id.text_button_update));
+        assertEquals(android.view.View.VISIBLE, dialog.findViewById(R.id.text_button_later).getVisibility());
+    }
+
+    @Test
+    public void equalVersionShowsNoDialog() throws Exception {
+        int installed = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0).versionCode;
+        StubServer.start(0, overlay("[{\"data\": {\"app_info\": {\"version_code\": " + installed
+                + ", \"force_update\": \"no\", \"update_en\": \"\", \"update_vi\": \"\", \"url_switch\": \"\"}}}]"));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> !Prefs.getString("APP_UPDATE", "").isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void serverErrorFallsBackToCachedUpdate() throws Exception {
+        StubServer.start(0, overlay("[{\"status\": 500}]"));
+        Prefs.init(RuntimeEnvironment.getApplication());
+        Prefs.putString("APP_UPDATE", "{\"app_info\": {\"version_code\": 99, \"force_update\": \"yes\","
+                + " \"update_en\": \"cached\", \"update_vi\": \"cached\", \"url_switch\": \"\"}}");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("cached", ((TextView) dialog.findViewById(R.id.text_update_info)).getText().toString());
+        assertEquals(android.view.View.GONE, dialog.findViewById(R.id.text_button_later).getVisibility());
+    }
+
+    /** A data folder whose check-update route answers as given. */
+    private Path overlay(String answers) throws Exception {
+        File routes = new File(tmp.getRoot(), "routes/App/API");
+        routes.mkdirs();
+        Files.write(new File(routes, "check_update.php.json").toPath(), answers.getBytes("UTF-8"));
+        return tmp.getRoot().toPath();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+}
