@@ -70,7 +70,8 @@ public class FfmpegEncoder {
     public synchronized void cancel() {
         cancelled = true;
         if (process != null) {
-            process.destroy();
+            // A forced stop: a child of the JVM may not get to handle SIGTERM.
+            process.destroyForcibly();
         }
     }
 

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import app.support.ShareHelper2;
-import transform.BlurTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import app.ui.CommonUtils;
@@ -125,7 +125,7 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Sa
 
         RequestOptions options = new RequestOptions();
         // The image is cropped before blurring, so the blur works on the cropped image.
-        options = options.transform(new CenterCrop(), new BlurTransform(16));
+        options = options.transform(new CenterCrop(), new BlurTransformation(16));
 
         RequestBuilder<?> requestBuilder = Glide.with(context).load(filePath).centerCrop();
         requestBuilder.apply(options).into(holder.thumbnail);

@@ -8,10 +8,10 @@ import atlas.TextureFactory;
 import app.color.RgbaColor;
 import dialog.DialogUtils;
 import format.ImageFormat;
-import imageload.LoadStatus;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 import libs.photoeditor.ui.activity.PhotoEditorActivity;
 import listener.ImageListener;
-import loadprogress.LoadCallback;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 import region.AssetTexture;
 import scene.SceneContext;
 import sprite.ActionResult;
@@ -45,7 +45,7 @@ public class ImageLoadLayer extends ClippedLayer {
     public void loadImage(String url, final ImageListener listener) {
         ImageLoader.load(activity, url, new ImageViewHolder(ImageLoader.getOrCreateView(activity, url)) {
             @Override
-            public void onLoadingFailed(String imageUri, View view, LoadStatus failReason) {
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                 listener.onFailed();
             }
 
@@ -63,7 +63,7 @@ public class ImageLoadLayer extends ClippedLayer {
                 // Start over, this time with the progress indicator shown
                 loadImageWithCallback(imageUri, listener);
             }
-        }, new LoadCallback() {
+        }, new ImageLoadingProgressListener() {
             @Override
             public void onProgressUpdate(String imageUri, View view, int current, int total) {
                 // Float division, so 512 of 2048 reports 25 instead of integer division's 0.

@@ -4,15 +4,14 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import imagecache.CacheBuilder;
-import imagecache.CacheConfig;
-import imagecache.ImageCache;
-import imagesize.LoadSize;
-import loading.ImageLoadCallback;
-import policy.CachePolicy;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
 /**
- * Loads images through {@link imagecache.ImageCache}, initializing the
+ * Loads images through Universal Image Loader, initializing the
  * cache on first use.
  */
 public class ImageLoader {
@@ -24,13 +23,13 @@ public class ImageLoader {
      * loads the image at {@code filePath} into the shared ImageView and
      * delivers the result to {@code listener}.
      */
-    public static void load(Activity activity, String filePath, ImageViewHolder imgSrc, ImageLoadCallback listener) {
+    public static void load(Activity activity, String filePath, ImageViewHolder imgSrc, ImageLoadingProgressListener listener) {
         ensureInitialized(activity);
 
-        ImageCache ic = ImageCache.getInstance();
+        com.nostra13.universalimageloader.core.ImageLoader ic = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 
         ImageView toFill = getOrCreateView(activity, filePath);
-        ic.load(filePath, toFill, null, imgSrc, listener);
+        ic.displayImage(filePath, toFill, null, imgSrc, listener);
     }
 
     /**
@@ -38,7 +37,7 @@ public class ImageLoader {
      * the first call; later calls return the same view without changing the tag.
      */
     public static ImageView getOrCreateView(Activity activity, String filePath) {
-        LoadSize size = new LoadSize(0, 0);
+        ImageSize size = new ImageSize(0, 0);
 
         if (sharedView == null) {
             sharedView = new ImageView(activity);
@@ -53,17 +52,16 @@ public class ImageLoader {
      * Only the first call builds and installs the cache; later calls return at once.
      */
     public static void ensureInitialized(Activity activity) {
-        if (ImageCache.getInstance().isInitialized()) return;
+        if (com.nostra13.universalimageloader.core.ImageLoader.getInstance().isInited()) return;
 
-        CacheConfig config = new CacheConfig.Builder().enableDisk(true).build();
+        DisplayImageOptions config = new DisplayImageOptions.Builder().cacheOnDisk(true).build();
 
-        CacheBuilder cacheBuilder = new CacheBuilder.Builder(activity)
-                .threadCount(10)
-                .cachePolicy(new CachePolicy(activity, 10000, 20000))
-                .config(config)
-                .withDefaults()
+        ImageLoaderConfiguration cacheBuilder = new ImageLoaderConfiguration.Builder(activity)
+                .threadPoolSize(10)
+                .imageDownloader(new BaseImageDownloader(activity, 10000, 20000))
+                .defaultDisplayImageOptions(config)
                 .build();
 
-        ImageCache.getInstance().init(cacheBuilder);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(cacheBuilder);
     }
 }

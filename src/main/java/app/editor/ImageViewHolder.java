@@ -2,9 +2,9 @@ package app.editor;
 
 import android.widget.ImageView;
 
-import holders.ViewHolderBase;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-public class ImageViewHolder extends ViewHolderBase {
+public class ImageViewHolder extends SimpleImageLoadingListener {
   /**
    * This class adds no state of its own to ViewHolderBase.
    */

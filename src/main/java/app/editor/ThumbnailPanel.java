@@ -32,7 +32,7 @@ import app.callback.AdTaskListener;
 import app.callback.AdLoadTask;
 import app.callback.AdResultListener;
 import app.callback.BaseAdListener;
-import transform.BlurTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import utils.Logger;
 import app.ui.UiHelper;
@@ -225,7 +225,7 @@ public class ThumbnailPanel {
                             .load(Uri.parse(url))
                             .apply(options)
                             .thumbnail(0.1F)
-                            .apply(new RequestOptions().transform(new CenterCrop(), new BlurTransform(20)))
+                            .apply(new RequestOptions().transform(new CenterCrop(), new BlurTransformation(20)))
                             .into(img);
                 }
             }

@@ -28,7 +28,7 @@ import app.callback.AdTaskListener;
 import app.callback.AdLoadTask;
 import app.callback.AdResultListener;
 import app.callback.BaseAdListener;
-import transform.BlurTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
@@ -217,9 +217,9 @@ public class ThumbnailStrip {
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .signature(new ObjectKey(String.valueOf(System.currentTimeMillis())))
                 .override(200, 200)
-                .placeholder(DrawableIds.thumbnailPlaceholder).error(DrawableIds.thumbnailPlaceholder).apply(new RequestOptions().transform(new CenterCrop(), new BlurTransform(20))).fallback(DrawableIds.thumbnailPlaceholder);
+                .placeholder(DrawableIds.thumbnailPlaceholder).error(DrawableIds.thumbnailPlaceholder).apply(new RequestOptions().transform(new CenterCrop(), new BlurTransformation(20))).fallback(DrawableIds.thumbnailPlaceholder);
 
-        Glide.with(activity).load(path).apply(options).thumbnail(0.1f).apply(new RequestOptions().transform(new CenterCrop(), new BlurTransform(20))).transition(GenericTransitionOptions.with(AnimRes.placeholder)).into(view);
+        Glide.with(activity).load(path).apply(options).thumbnail(0.1f).apply(new RequestOptions().transform(new CenterCrop(), new BlurTransformation(20))).transition(GenericTransitionOptions.with(AnimRes.placeholder)).into(view);
     }
 
     /**
@@ -233,8 +233,8 @@ public class ThumbnailStrip {
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .signature(new ObjectKey(String.valueOf(System.currentTimeMillis())))
                 .override(200, 200)
-                .placeholder(DrawableIds.thumbnailPlaceholder).error(DrawableIds.thumbnailPlaceholder).apply(new RequestOptions().transform(new CenterCrop(), new BlurTransform(20))).fallback(DrawableIds.thumbnailPlaceholder);
+                .placeholder(DrawableIds.thumbnailPlaceholder).error(DrawableIds.thumbnailPlaceholder).apply(new RequestOptions().transform(new CenterCrop(), new BlurTransformation(20))).fallback(DrawableIds.thumbnailPlaceholder);
 
-        Glide.with(activity).load(path).apply(options).thumbnail(0.1f).transition(GenericTransitionOptions.with(AnimRes.placeholder)).apply(new RequestOptions().transform(new CenterCrop(), new BlurTransform(20))).into(view);
+        Glide.with(activity).load(path).apply(options).thumbnail(0.1f).transition(GenericTransitionOptions.with(AnimRes.placeholder)).apply(new RequestOptions().transform(new CenterCrop(), new BlurTransformation(20))).into(view);
     }
 }

@@ -276,7 +276,7 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
             page.stickers.setListener(this);
             pages.set(index, page);
             loading = true;
-            page.photo.loadImageWithCallback(selectedPath, null);
+            page.photo.loadImageWithCallback("file://" + selectedPath, null);
         }
         scene.detachChildren();
         scene.attachChild(page.background);
@@ -400,11 +400,11 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
                 Page page = selectedPage();
                 saved = false;
                 if (type == 0) {
-                    page.frame.loadImageWithCallback("file:///android_asset/border/border" + index + ".png", null);
+                    page.frame.loadImageWithCallback("assets://border/border" + index + ".png", null);
                 } else if (type == 1) {
-                    page.filter.loadImageWithCallback("file:///android_asset/filter/filter" + index + ".png", null);
+                    page.filter.loadImageWithCallback("assets://filter/filter" + index + ".png", null);
                 } else {
-                    page.background.loadImageWithCallback("file:///android_asset/background/background" + index + ".jpg", new listener.ImageListener() {
+                    page.background.loadImageWithCallback("assets://background/background" + index + ".jpg", new listener.ImageListener() {
                         @Override
                         public void onLoaded(Bitmap bitmap) {
                             page.backgroundSource = bitmap;

@@ -45,7 +45,7 @@ import app.util2.AppUtils;
 import ads.AdCallback;
 import app.ads.AdLayoutInflater;
 
-import transform.BlurTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.callback.TouchListener;
@@ -122,7 +122,7 @@ public class VideoSavedActivity extends BaseAdActivity<VideoListBaseBinding> imp
         Glide.with(this)
                 .load(videoUrl)
                 .apply(new RequestOptions()
-                        .transform(new CenterCrop(), new BlurTransform(16)))
+                        .transform(new CenterCrop(), new BlurTransformation(16)))
                 .into(imageThumbVideoSaved);
     }
 

@@ -67,7 +67,7 @@ public class SaveVideoTest {
 
     /**
      * One external storage with DCIM inside it, as on a device (FileProvider keeps the first root
-     * it sees), an empty output folder in it, and a Wi-Fi connection.
+     * it sees), an empty output folder in it, and a connection.
      */
     @Before
     public void deviceState() {
@@ -77,13 +77,12 @@ public class SaveVideoTest {
         File output = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "MusicVideoMaker/OutVideo");
         AppUtils.deleteRecursively(output);
         AppConfig.videoFolderPath = AppConfig.videoList = output.getPath();
-        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI,
-                0, true, NetworkInfo.State.CONNECTED);
-        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
         ShadowConnectivityManager network = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class));
-        network.clearAllNetworks();
-        network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
-        network.setDefaultNetworkActive(true);
+        for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
+            NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED);
+            ReflectionHelpers.setField(info, "mTypeName", type == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+            network.setNetworkInfo(type, info);
+        }
     }
 
     static String run(String... command) throws Exception {
@@ -159,6 +158,23 @@ public class SaveVideoTest {
     }
 
     @Test
+    public void previewPlaysASmallRenderOfTheSlideshow() throws Exception {
+        VideoEditorActivity editor = editorWithChoices();
+        long end = SystemClock.uptimeMillis() + 120_000;
+        String probe = "";
+        while (!probe.endsWith("9.000000")) {
+            assertTrue("preview timed out", SystemClock.uptimeMillis() < end);
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+            String path = shadowOf(editor.videoViewEditor).getVideoPath();
+            if (path != null) {
+                probe = run("ffprobe", "-v", "error", "-show_entries", "stream=width,height:format=duration", "-of", "csv=p=0", path);
+            }
+        }
+        assertTrue(probe, probe.startsWith("360,360"));
+    }
+
+    @Test
     public void cancelStopsTheRenderAndLeavesNoFile() throws Exception {
         VideoEditorActivity editor = editorWithChoices();
         String[] before = new File(AppConfig.videoFolderPath).list();
@@ -175,7 +191,7 @@ public class SaveVideoTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(editor).peekNextStartedActivity());
-        assertEquals(java.util.Arrays.toString(output.list()), before == null ? 0 : before.length, output.list().length);
+        assertEquals(before == null ? 0 : before.length, output.list().length);
     }
 
     VideoSavedActivity savedScreen(boolean backHome) throws Exception {
@@ -231,7 +247,6 @@ public class SaveVideoTest {
     @Test
     public void fiveStarsOpenTheStorePage() throws Exception {
         VideoSavedActivity screen = savedScreen(true);
-        assertTrue("net " + app.ui.UiHelper.getInstance().canShowRate(screen) + " first " + Prefs.getBoolean("SHARED_THE_FIRST_RATE", true), screen.rateUsDialog != null);
         assertTrue(screen.rateUsDialog.isAdded());
         rate(screen, 5);
         Intent store = shadowOf(screen).getNextStartedActivity();
