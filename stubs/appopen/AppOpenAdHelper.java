@@ -11,8 +11,4 @@ public class AppOpenAdHelper {
     public void showIfAvailable() {
         // No ad is available: nothing to show.
     }
-
-    public void showIfReady() {
-        // No ad is ready: nothing to show.
-    }
 }

@@ -20,10 +20,6 @@ public class AdConfig {
         return true;
     }
 
-    public boolean isPrimaryFirst() {
-        return true;
-    }
-
     public boolean isAltAdOrder() {
         return false;
     }

@@ -321,7 +321,7 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.VideoVie
 
     private void loadVideos() {
         // The order of the two ad unit ids decides which one the mediation drop flow tries first.
-        if(AdConfig.getInstance().isPrimaryFirst()){
+        if(AdConfig.getInstance().isAdFirst()){
             initAdLoader("YOUR_NATIVE_AD_UNIT_ID_1",
                     "YOUR_NATIVE_AD_UNIT_ID_2");
         }else {

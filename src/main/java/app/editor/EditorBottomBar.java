@@ -12,7 +12,7 @@ import app.res.AnimRes;
 import app.res.ViewIds;
 import display.DisplayMode;
 import screen.ScreenInfo;
-import openad.AppOpenAdHelper;
+import appopen.AppOpenAdHelper;
 import listener.ClickCallback;
 import app.callback.BaseAdListener;
 import app.ui.UiHelper;

@@ -41,7 +41,7 @@ import app.crop.CropResultListener;
 import app.crop.CropPreset;
 import app.crop.CropOptions;
 import app.databinding.ContentLayoutBinding;
-import openad.AppOpenAdHelper;
+import appopen.AppOpenAdHelper;
 import app.ui.CommonUtils;
 import utils.Logger;
 import utils.ToastUtils;
@@ -232,7 +232,7 @@ public class CropActivity extends BaseAdActivity<ContentLayoutBinding> implement
         UiHelper.getInstance().postAction(new BaseAdListener() {
             private void afterAd(boolean adShown) {
                 if (adShown) {
-                    AppOpenAdHelper.getInstance().show();
+                    AppOpenAdHelper.getInstance().showIfAvailable();
                 }
                 finishWithResult(false);
             }

@@ -39,11 +39,11 @@ import support.PhotoRepository;
 import app.dialog.DialogHelper;
 import app.util2.AppUtils;
 
-import ads.AdConfig;
+import config.AdConfig;
 import app.analytics.AnalyticsTracker;
 import common.AppConfig;
 import app.ads.StorageUtils;
-import openad.AppOpenAdHelper;
+import appopen.AppOpenAdHelper;
 import nativead.NativeAdManager;
 import io.reactivex.disposables.Disposable;
 import model.Album;

@@ -13,7 +13,7 @@ import app.adapter.ThemeSelectionAdapter;
 import ads.AdCallback;
 import app.ads.AdLayoutInflater;
 
-import analytics.AdConfig;
+import config.AdConfig;
 
 import app.ads.base.BaseAdActivity;
 

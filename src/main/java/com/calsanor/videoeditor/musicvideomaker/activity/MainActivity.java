@@ -28,7 +28,7 @@ import ads.AdCallback;
 import ads.FullAdFactory;
 import app.ads.AdLayoutInflater;
 
-import analytics.AdConfig;
+import config.AdConfig;
 import app.analytics.AnalyticsTracker;
 
 import app.analytics.AnalyticsEvent;

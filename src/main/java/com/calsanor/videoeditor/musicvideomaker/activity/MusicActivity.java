@@ -398,7 +398,7 @@ public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implem
      */
     private void finishWithResult(Intent intent, boolean adTriggered) {
         if (adTriggered) {
-            AppOpenAdHelper.getInstance().showIfReady();
+            AppOpenAdHelper.getInstance().showIfAvailable();
         }
         // Callers read path, name, displayName, start, end and duration under result code 103.
         setResult(103, intent);

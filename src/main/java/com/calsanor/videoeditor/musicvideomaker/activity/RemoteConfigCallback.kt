@@ -3,7 +3,7 @@ package com.calsanor.videoeditor.musicvideomaker.activity
 import config.AdConfig
 import config.RemoteConfigManager
 import openads.AppOpenAdHelper
-import adsdk.optimizeEcpm.openad.OpenAdEcpm
+import dg.optimizeEcpm.openad.OpenAdEcpm
 
 /**
  * Open-ad units are pushed to their helpers only after a fetch; start and error change nothing.
@@ -12,7 +12,7 @@ class RemoteConfigCallback : RemoteConfigManager.RemoteConfigListener {
     override fun onStart() {}
     override fun onFetched(config: com.google.firebase.remoteconfig.FirebaseRemoteConfig) {
         AppOpenAdHelper.instance().setAdKey(AdConfig.instance().getOpenAdKey())
-        OpenAdEcpm.getInstance().setAdUnitId(AdConfig.instance().getOpenAdEcpmKey())
+        OpenAdEcpm.getInstance().setAdUnitIds(AdConfig.instance().getOpenAdEcpmKey())
     }
     override fun onError() {}
 }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import app.activity.MusicButtonListener;
 import app.render.VideoRenderer;
-import ads.AdConfig;
+import config.AdConfig;
 import app.ads.base.BaseAdActivity;
 import app.databinding2.VideoEditorBinding;
 import app.dialogs.SaveDialog;

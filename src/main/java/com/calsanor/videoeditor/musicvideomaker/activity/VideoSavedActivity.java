@@ -1,6 +1,6 @@
 package com.calsanor.videoeditor.musicvideomaker.activity;
 
-import ads.AdConfig;
+import config.AdConfig;
 import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsTracker;
 
@@ -533,8 +533,8 @@ public class VideoSavedActivity extends BaseAdActivity<VideoListBaseBinding> imp
 
     @Override
     public String[] getNativeAdKeys(){
-        // Both ad units are always returned; only their order changes with isFirstKeyPreferred.
-        if(AdConfig.getInstance().isFirstKeyPreferred()){
+        // Both ad units are always returned; only their order changes with isAdFirst.
+        if(AdConfig.getInstance().isAdFirst()){
             return new String[]{
                     "YOUR_NATIVE_AD_UNIT_ID_1", "YOUR_NATIVE_AD_UNIT_ID_2"};
         }else{
