@@ -185,6 +185,11 @@ public class RateUsDialog extends DialogFragment implements TouchListener {
         if (clickId == R.id.ic_out) {
             // Closing dismisses without calling the listener.
             dismiss();
+        } else if (clickId == R.id.txt_rate_not_now) {
+            if (listener != null) {
+                listener.onRatingSkipped();
+            }
+            dismiss();
         } else if (clickId == R.id.ln_rate_one) {
             starOne.setImageResource(R.drawable.star_checked);
             starTwo.setImageResource(R.drawable.star_uncheck);

@@ -27,5 +27,11 @@ public class LauncherTest {
         View page = pager.getChildAt(0);
         assertEquals(activity.getString(R.string.intro_title1),
                 ((android.widget.TextView) page.findViewById(R.id.txv_tutorial_layout__title)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.imv_activity_tutorial__image).getVisibility());
+
+        // Opened again during the first run: consent is already gathered and answers at once.
+        Activity again = AppStart.launch();
+        assertEquals(4, ((ViewPager) again.findViewById(R.id.vpg_activity_tutorial__pager)).getAdapter().getCount());
+        assertEquals(View.GONE, again.findViewById(R.id.imv_activity_tutorial__image).getVisibility());
     }
 }

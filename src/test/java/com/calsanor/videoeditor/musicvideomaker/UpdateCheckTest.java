@@ -44,11 +44,17 @@ public class UpdateCheckTest {
     @Test
     public void newerVersionShowsUpdateDialog() throws Exception {
         StubServer.start(0);
+        Prefs.init(RuntimeEnvironment.getApplication());
+        Prefs.putString("language", "es");
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(dialog.findViewById(R.id.text_button_update));
-        assertEquals(android.view.View.VISIBLE, dialog.findViewById(R.id.text_button_later).getVisibility());
+        TextView later = dialog.findViewById(R.id.text_button_later);
+        assertEquals(android.view.View.VISIBLE, later.getVisibility());
+        // in the chosen language, on the dialog's own background over the transparent window
+        assertEquals("Más tarde", later.getText().toString());
+        assertEquals("Actualizar", ((TextView) dialog.findViewById(R.id.text_button_update)).getText().toString());
+        assertNotNull(((android.view.View) later.getParent().getParent()).getBackground());
     }
 
     @Test

@@ -67,7 +67,8 @@ class TutorialActivity : BaseAdActivity<TutorialActivityBaseBinding>(), View.OnC
 
     override fun initData() {
         Logger.d(TAG, "load image")
-        mBinding.image.visibility = android.view.View.VISIBLE
+        // The logo shows only while the intro pages wait for consent; proceed() may have set them up already.
+        if (mBinding.viewPager.adapter == null) mBinding.image.visibility = android.view.View.VISIBLE
         Glide.with(this).load(R.drawable.loading_logo).into(mBinding.image)
         mBinding.nextText.setOnClickListener(this)
     }

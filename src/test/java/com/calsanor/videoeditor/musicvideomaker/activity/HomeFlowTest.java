@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -163,10 +164,17 @@ public class HomeFlowTest {
     }
 
     @Test
-    public void rateOpensTheAppsStorePage() {
-        Intent next = tapOnHome(R.id.linear_rate_app);
-        assertEquals(Intent.ACTION_VIEW, next.getAction());
-        assertEquals("market://details?id=com.calsanor.videoeditor.musicvideomaker", next.getDataString());
+    public void rateAndBothPicturesOpenTheAppsStorePage() {
+        for (int id : new int[]{R.id.linear_rate_app, R.id.imvRateBottom, R.id.imvAdsCatface}) {
+            MainActivity activity = home();
+            View view = activity.findViewById(id);
+            // the pictures show something where they take space on home
+            if (view instanceof ImageView) assertNotNull(((ImageView) view).getDrawable());
+            tap(view);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, next.getAction());
+            assertEquals("market://details?id=com.calsanor.videoeditor.musicvideomaker", next.getDataString());
+        }
     }
 
     @Test

@@ -256,6 +256,14 @@ public class SaveVideoTest {
     }
 
     @Test
+    public void notNowClosesTheRatePrompt() throws Exception {
+        VideoSavedActivity screen = savedScreen(true);
+        tap(screen.rateUsDialog.rootView.findViewById(R.id.txt_rate_not_now));
+        assertFalse(screen.rateUsDialog.isAdded());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
     public void twoStarsWriteAFeedbackMail() throws Exception {
         VideoSavedActivity screen = savedScreen(true);
         ResolveInfo mailApp = new ResolveInfo();
