@@ -103,8 +103,8 @@ public class FfmpegEncoder {
         String last = "v0";
         if (job.effectFile != null) {
             addInput(cmd, job.effectFile, "-stream_loop", "-1");
-            graph.append(String.format(Locale.US, "[%d:v]scale=%s,setsar=1,fps=25,format=yuv420p[fx];"
-                    + "[%s][fx]blend=all_mode=screen:shortest=1[v1];", input++, size, last));
+            graph.append(String.format(Locale.US, "[%d:v]scale=%s,setsar=1,fps=25,format=gbrp[fx];[%s]format=gbrp[bg];"
+                    + "[bg][fx]blend=all_mode=screen:shortest=1,format=yuv420p[v1];", input++, size, last));
             last = "v1";
         }
         if (job.filterFile != null) {

@@ -134,7 +134,7 @@ public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implem
                     getOfflineTabLayout(MusicActivity.this).setBackgroundResource(R.drawable.ic_tab_music_off_click);
                     getOnlineTabLayout(MusicActivity.this).setBackgroundResource(R.drawable.ic_tab_music_online);
                     // The answer arrives in permissionLauncher's callback, not here.
-                    if (!PermissionUtils.hasRecordAudioPermission(MusicActivity.this)) {
+                    if (!hasAudioPermission()) {
                         requestStoragePermission();
                     }
 
@@ -249,7 +249,7 @@ public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implem
             public void onActivityResult(androidx.activity.result.ActivityResult result) {
                 // The settings screen's result code is ignored; only the current permission state
                 // decides.
-                if (PermissionUtils.hasRecordAudioPermission(MusicActivity.this)) {
+                if (hasAudioPermission()) {
                     if (getCurrentFragment(MusicActivity.this) != null && getCurrentFragment(MusicActivity.this) instanceof MusicPickFragment) {
                         ((MusicPickFragment) getCurrentFragment(MusicActivity.this)).onPermissionGranted();
                     }
@@ -262,6 +262,11 @@ public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implem
 
     @Override
     public void initViews() {
+    }
+
+    /** Whether the permission that requestStoragePermission asks to read tracks is held. */
+    private boolean hasAudioPermission() {
+        return PermissionUtils.hasPermission(this, Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     /**

@@ -22,6 +22,8 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
@@ -121,6 +123,9 @@ public class ChoosePhotoActivityTest {
     public void picksFromTwoAlbumsAndPreparesSquarePhotosInOrder() throws Exception {
         ChoosePhotoActivity activity = Robolectric.buildActivity(ChoosePhotoActivity.class).setup().get();
         idle();
+        // the header names the album shown, with its switch, from the start
+        assertEquals(activity.getString(R.string.choose_photo_all), ((TextView) activity.findViewById(R.id.tv_folder_name)).getText().toString());
+        assertNotNull(((ImageView) activity.findViewById(R.id.iv_arrow)).getDrawable());
         openAlbum(activity, 1); // AlbumA: a1, a2
         tap(item(activity, R.id.rv_photo, 0));
         tap(item(activity, R.id.rv_photo, 1));

@@ -86,6 +86,10 @@ public class EditorToolsTest {
         assertNull(editor.getEditorChoices().borderPath);
         clickItem(borders.mRecyclerView, 2);
         assertEquals("file:///android_asset/border/border2.png", editor.getEditorChoices().borderPath);
+        // drawn on the square video, not on the whole preview box
+        View border = editor.imageOverlayBorder, video = editor.videoViewEditor;
+        assertTrue(border.getWidth() > 0 && border.getWidth() == border.getHeight());
+        assertEquals(video.getWidth(), border.getWidth());
 
         assertEquals(View.GONE, editor.layoutSeekBar.getVisibility());
         clickItem(filters.mRecyclerView, 2);

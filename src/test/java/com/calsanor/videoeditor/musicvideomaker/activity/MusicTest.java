@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.net.ConnectivityManager;
@@ -18,6 +20,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -167,10 +170,16 @@ public class MusicTest {
             name = c.getString(0);
             path = c.getString(1);
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
-
         MusicActivity music = Robolectric.buildActivity(MusicActivity.class).setup().get();
         music.mViewPager.setCurrentItem(1, false);
+        idle();
+        // Refused when asked, then granted on the app's settings screen that opens.
+        int request = shadowOf(music).getLastRequestedPermission().requestCode;
+        music.onRequestPermissionsResult(request, new String[]{Manifest.permission.READ_MEDIA_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
+        Intent settings = shadowOf(music).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        shadowOf(music).receiveResult(settings, Activity.RESULT_CANCELED, null);
         idle();
         RecyclerView list = music.getFragmentByIndex(1).getView().findViewById(R.id.recycler_music_local);
         tap(row(list, name).findViewById(R.id.llContainer));
