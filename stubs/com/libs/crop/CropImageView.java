@@ -1,7 +1,8 @@
 // Stand-in for the image cropper's CropImageView (com.libs.crop, not served; obfuscated member names
 // kept as the callers use them): shows the bitmap, keeps a crop window (whole image or the largest
 // centred window of the fixed aspect ratio), rotates by 90-degree steps and crops for real,
-// rectangle or oval (oval: the pixels outside the ellipse are transparent).
+// rectangle or oval (oval: the pixels outside the ellipse are transparent). The window it will cut is
+// outlined over the image while the crop overlay is shown.
 package com.libs.crop;
 
 import android.content.Context;
@@ -54,6 +55,7 @@ public class CropImageView extends FrameLayout {
     public boolean fixedAspectRatio, showCropOverlay = true, showProgressBar = true, autoZoom = true;
     public f_2 setImageListener;
     public d_2 cropListener;
+    public final Paint outline = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public CropImageView(Context context) {
         this(context, null);
@@ -66,6 +68,9 @@ public class CropImageView extends FrameLayout {
         addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         // The layout names the shape the way the library's cropShape attribute did: android:tag="oval".
         if ("oval".equals(getTag())) cropShape = b_2.OVAL;
+        outline.setStyle(Paint.Style.STROKE);
+        outline.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+        outline.setColor(0xFFFFC107);
     }
 
     public void setOnSetImageUriCompleteListener(f_2 listener) { setImageListener = listener; }
@@ -74,7 +79,7 @@ public class CropImageView extends FrameLayout {
     public g_2 getScaleType() { return scaleType; }
     public void setScaleType(g_2 t) { scaleType = t; }
     public b_2 getCropShape() { return cropShape; }
-    public void setCropShape(b_2 s) { cropShape = s; }
+    public void setCropShape(b_2 s) { cropShape = s; invalidate(); }
     public c_2 getGuidelines() { return guidelines; }
     public void setGuidelines(c_2 g) { guidelines = g; }
     public Pair<Integer, Integer> getAspectRatio() { return new Pair<>(aspectX, aspectY); }
@@ -83,10 +88,11 @@ public class CropImageView extends FrameLayout {
         aspectX = x;
         aspectY = y;
         fixedAspectRatio = true;
+        invalidate();
     }
 
-    public void setFixedAspectRatio(boolean fixed) { fixedAspectRatio = fixed; }
-    public void setShowCropOverlay(boolean show) { showCropOverlay = show; }
+    public void setFixedAspectRatio(boolean fixed) { fixedAspectRatio = fixed; invalidate(); }
+    public void setShowCropOverlay(boolean show) { showCropOverlay = show; invalidate(); }
     public void setShowProgressBar(boolean show) { showProgressBar = show; }
     public void setAutoZoomEnabled(boolean on) { autoZoom = on; }
     public void setMaxZoom(int zoom) { maxZoom = zoom; }
@@ -138,6 +144,18 @@ public class CropImageView extends FrameLayout {
         }
         int left = (w - cw) / 2, top = (h - ch) / 2;
         return new Rect(left, top, left + cw, top + ch);
+    }
+
+    /** The crop window, mapped onto the image as the view shows it. */
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        if (bitmap == null || !showCropOverlay) return;
+        RectF window = new RectF(getCropRect());
+        imageView.getImageMatrix().mapRect(window);
+        window.offset(imageView.getLeft() + imageView.getPaddingLeft(), imageView.getTop() + imageView.getPaddingTop());
+        if (cropShape == b_2.OVAL) canvas.drawOval(window, outline);
+        else canvas.drawRect(window, outline);
     }
 
     public Bitmap getCroppedImage() {

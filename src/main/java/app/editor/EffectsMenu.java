@@ -126,7 +126,7 @@ public class EffectsMenu implements View.OnClickListener {
     }
 
     /**
-     * BACKGROUND opens the adjust panel and clears the selection of the selected sticker. STICKER
+     * BACKGROUND opens the background thumbnails with the adjust panel and clears the selection of the selected sticker. STICKER
      * opens no panel, but the menu still slides in.
      */
     public void showType(EffectType type) {
@@ -137,6 +137,7 @@ public class EffectsMenu implements View.OnClickListener {
         if (type == EffectType.BORDER) {
             borderPanel.setPanelVisible(View.VISIBLE, true);
         } else if (type == EffectType.BACKGROUND) {
+            backgroundPanel.setPanelVisible(View.VISIBLE, true);
             adjustPanel.setVisibilityAnimated(View.VISIBLE, true);
 
             if (activity.stickerPanel != null) {

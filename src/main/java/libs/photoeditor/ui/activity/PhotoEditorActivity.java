@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -84,8 +85,8 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
     /** In (optional): the index to open first. Out: the index of the last saved photo, or -1. */
     public static final String EXTRA_INDEX = "photo_index";
     public static final int REQUEST_CROP = 301;
-    /** Server packs offered besides the ones in assets/stickers ("folder:count"). */
-    public static final String[] SERVER_STICKER_PACKS = {"emoji:3", "hearts:2"};
+    /** Server packs offered besides the ones in assets/stickers ("folder:count"); the sticker tab shows the first pack only. */
+    public static final String[] SERVER_STICKER_PACKS = {"emoji:3"};
 
     public SceneContext sceneContext;
     public Scene scene;
@@ -112,6 +113,9 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
     public int adjustMode = 1;
     /** Key of the sticker whose tap may open its actions (the second tap on a selected sticker). */
     public Object shownActionKey;
+    /** True from a finger-down on the selected sticker until that finger moves, a second one comes or it lifts. */
+    public boolean actionsPending;
+    public float downX, downY;
     public final ExecutorService worker = Executors.newSingleThreadExecutor();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final MultiTouchHandler touchHandler = new MultiTouchHandler();
@@ -160,6 +164,9 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
         effectsMenu = new EffectsMenu(this, (RelativeLayout) content.findViewById(ViewIds.effectsContainer), DisplayMode.NORMAL, false);
         effectsMenu.setListener(this);
         effectsMenu.setPanelData(panelData(0), panelData(1), panelData(2));
+        // The adjust panel opens with the background thumbnails (EffectsMenu.showType), below them.
+        effectsMenu.backgroundPanel.rootView.setId(View.generateViewId());
+        ((RelativeLayout.LayoutParams) effectsMenu.adjustPanel.container.getLayoutParams()).addRule(RelativeLayout.BELOW, effectsMenu.backgroundPanel.rootView.getId());
         effectsMenu.adjustPanel.setListener(new PanelListener() {
             @Override
             public void onButtonClicked(int button) {
@@ -186,6 +193,7 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
         for (int i = 0; i < paths.size(); i++) pages.add(null);
         thumbnailStrip = new ThumbnailStrip(this, binding.rootLayout, paths, ScreenInfo.heightPixels / 12, DisplayMode.NORMAL, false);
         showPhoto(Math.min(Math.max(0, intent.getIntExtra(EXTRA_INDEX, 0)), paths.size() - 1));
+        updateSavedState();
         sceneContext.start();
     }
 
@@ -248,16 +256,36 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
         return true;
     }
 
+    /** A finger-down on the selected sticker offers its actions once it lifts without moving (a tap). */
     public boolean onSceneTouch(PointerEvent event) {
-        return scene.onSceneTouchEvent(event);
+        if (event.isDown() && event.getPointerId() == 0) {
+            actionsPending = false;
+            downX = event.getX();
+            downY = event.getY();
+        }
+        boolean handled = scene.onSceneTouchEvent(event);
+        if (event.getPointerId() != 0 || event.getAction() == PointerEvent.ACTION_CANCEL
+                || Math.hypot(event.getX() - downX, event.getY() - downY) > ViewConfiguration.get(this).getScaledTouchSlop()) {
+            actionsPending = false;
+        } else if (event.isUp() && actionsPending) {
+            actionsPending = false;
+            showStickerActions();
+        }
+        return handled;
     }
 
     // ---- photos ------------------------------------------------------------------------------
 
+    /** Unsaved edits of the shown photo are saved, or dropped with its page, before another is shown. */
     public void onThumbnailSelected(View view, int index) {
         if (index == selectedIndex && editorPanel != null) return;
-        selectedView = view;
-        showPhoto(index);
+        final boolean edited = !saved;
+        requestConfirmation(wasSaved -> {
+            if (edited && !wasSaved) pages.set(selectedIndex, null);
+            selectedView = view;
+            thumbnailStrip.selectedView = view;
+            showPhoto(index);
+        });
     }
 
     public void showPhoto(int index) {
@@ -399,6 +427,7 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
             public void onItemSelected(View item, int index) {
                 Page page = selectedPage();
                 saved = false;
+                updateSavedState();
                 if (type == 0) {
                     page.frame.loadImageWithCallback("assets://border/border" + index + ".png", null);
                 } else if (type == 1) {
@@ -421,6 +450,7 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
             public void onNoneSelected() {
                 Page page = selectedPage();
                 saved = false;
+                updateSavedState();
                 (type == 0 ? page.frame : type == 1 ? page.filter : page.background).releaseImage();
             }
         };
@@ -433,6 +463,7 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
     public void applyAdjust(int value) {
         Page page = selectedPage();
         saved = false;
+        updateSavedState();
         if (adjustMode == 0) {
             if (page.backgroundSource != null) page.background.setBitmap(page.backgroundSource);
             page.filter.setOpacity(25);
@@ -530,6 +561,10 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
             shownActionKey = sticker.getKey();
             return;
         }
+        actionsPending = true;
+    }
+
+    public void showStickerActions() {
         new ActionDialog(this, new callback.ActionListener() {
             @Override
             public void onPrimaryAction() {
@@ -607,6 +642,7 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
                 (dialog, which) -> saveSelectedPhoto(() -> callback.onResult(true)),
                 (dialog, which) -> {
                     saved = true;
+                    updateSavedState();
                     callback.onResult(false);
                 });
     }
@@ -632,6 +668,7 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
             Bitmap bitmap = cropped == null ? null : decodeFile(cropped);
             if (bitmap != null) {
                 saved = false;
+                updateSavedState();
                 selectedPage().photo.setBitmap(bitmap);
             }
         }

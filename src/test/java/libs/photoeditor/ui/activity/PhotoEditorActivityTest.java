@@ -1,7 +1,9 @@
 package libs.photoeditor.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +79,23 @@ public class PhotoEditorActivityTest {
         throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
+    /** The thumbnail strip, once its background task has built it. */
+    android.widget.LinearLayout strip() throws InterruptedException {
+        for (int i = 0; i < 50 && (editor.thumbnailStrip.container == null || editor.thumbnailStrip.container.getChildCount() < 3); i++) {
+            Thread.sleep(50);
+            idle(100);
+        }
+        return editor.thumbnailStrip.container;
+    }
+
+    void drag(float x, float y, float toX, float toY) {
+        long t = SystemClock.uptimeMillis();
+        editor.surface.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        editor.surface.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        editor.surface.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, toY, 0));
+        idle(200);
+    }
+
     void tap(float x, float y) {
         long t = SystemClock.uptimeMillis();
         editor.surface.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -86,12 +105,7 @@ public class PhotoEditorActivityTest {
 
     @Test
     public void stickerAndTextGoOnTheSelectedPhoto_deletingTheStickerLeavesTheText() throws Exception {
-        // the strip is built on a background task
-        for (int i = 0; i < 50 && (editor.thumbnailStrip.container == null || editor.thumbnailStrip.container.getChildCount() < 3); i++) {
-            Thread.sleep(50);
-            idle(100);
-        }
-        editor.thumbnailStrip.container.getChildAt(1).performClick();
+        strip().getChildAt(1).performClick();
         idle(300);
         assertEquals(1, editor.selectedIndex);
 
@@ -114,9 +128,13 @@ public class PhotoEditorActivityTest {
         TouchableSticker sticker = (TouchableSticker) page.stickers.getChild(0);
         TouchableSticker label = (TouchableSticker) page.stickers.getChild(1);
 
-        // the sticker shows above the text's band: tap it once to select, again for its actions
+        // the sticker shows above the text's band: tap it once to select, again for its actions;
+        // a drag that starts on it offers none
         float x = sticker.getX() + sticker.getWidth() / 2, y = sticker.getY() + 4;
         tap(x, y);
+        drag(x, y, x + 60, y);
+        for (Dialog d : ShadowDialog.getShownDialogs()) assertFalse(d instanceof dialog.ActionDialog);
+        x = sticker.getX() + sticker.getWidth() / 2;
         tap(x, y);
         Dialog actions = shown(dialog.ActionDialog.class);
         actions.findViewById(ViewIds.primaryActionButton).performClick();
@@ -128,16 +146,56 @@ public class PhotoEditorActivityTest {
 
     @Test
     public void frameAndAdjustChangeTheLayers() {
+        assertEquals(0.5f, editor.toolbar.iconSave.getAlpha(), 0.001f); // nothing to save yet
         editor.toolbar.onToolbarAction(ViewIds.tabFrame, 1);
         idle(200);
         editor.effectsMenu.borderPanel.itemListener.onItemSelected(null, 1);
         idle(1000);
         AdjustableImageLayer frame = editor.selectedPage().frame;
         assertNotNull(frame.imageSprite);
+        assertEquals(1f, editor.toolbar.iconSave.getAlpha(), 0.001f);
 
         editor.effectsMenu.adjustPanel.seekBar.setProgress(60);
         idle(100);
         assertEquals(0.6f, frame.imageSprite.getAlpha(), 0.001f);
+    }
+
+    @Test
+    public void adjustTabOffersBackgroundsAndBlursTheChosenOne() {
+        editor.toolbar.onToolbarAction(ViewIds.tabEffect, 1);
+        idle(200);
+        assertEquals(android.view.View.VISIBLE, editor.effectsMenu.backgroundPanel.rootView.getVisibility());
+        assertEquals(android.view.View.VISIBLE, editor.effectsMenu.adjustPanel.container.getVisibility());
+        editor.effectsMenu.backgroundPanel.itemListener.onItemSelected(null, 1);
+        idle(1000);
+        PhotoEditorActivity.Page page = editor.selectedPage();
+        assertNotNull(page.backgroundSource);
+        Object sharp = page.background.imageSprite;
+        editor.effectsMenu.adjustPanel.onClick(editor.effectsMenu.adjustPanel.mode2Button);
+        editor.effectsMenu.adjustPanel.seekBar.setProgress(40);
+        idle(100);
+        assertNotSame(sharp, page.background.imageSprite);
+    }
+
+    @Test
+    public void editsAreSavedBeforeAnotherPhotoShows_andTheFirstCanBeShownAgain() throws Exception {
+        android.widget.LinearLayout strip = strip();
+        editor.toolbar.onToolbarAction(ViewIds.tabFrame, 1);
+        idle(200);
+        editor.effectsMenu.borderPanel.itemListener.onItemSelected(null, 1);
+        idle(1000);
+        strip.getChildAt(1).performClick();
+        idle(100);
+        assertEquals(0, editor.selectedIndex);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(500);
+        assertEquals(1, editor.selectedIndex);
+        assertTrue(editor.paths.get(0).startsWith(AppConstants.videoMakerPath));
+        assertEquals(0.5f, editor.toolbar.iconSave.getAlpha(), 0.001f);
+
+        strip.getChildAt(0).performClick();
+        idle(100);
+        assertEquals(0, editor.selectedIndex);
     }
 
     @Test
