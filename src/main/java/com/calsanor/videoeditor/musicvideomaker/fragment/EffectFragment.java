@@ -427,7 +427,8 @@ public class EffectFragment extends BaseApiFragment implements ItemClickListener
             progressDialog.dismiss();
 
             if (writtenToDisk) {
-                clearSelection();
+                // This runs on the download thread; the list may change only on the UI thread.
+                getActivity().runOnUiThread(() -> clearSelection());
                 notifyAddEffect();
             } else {
                 // A failed disk write is reported like a network error so the user gets the same
