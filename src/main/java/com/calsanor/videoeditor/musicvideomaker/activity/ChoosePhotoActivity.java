@@ -122,12 +122,12 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
     public void initData() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        // The grid adapter must exist before loadAllPhotos, because its callbacks push pages into
-        // gridAdapter.
+        // The grid and album adapters must exist before loadAllPhotos, because its callbacks push
+        // pages into gridAdapter and the "All" entry into folderAdapter.
         setupPhotoGrid();
+        setupFolderList();
 
         loadAllPhotos();
-        setupFolderList();
         setupScrollListener();
         UiHelper.getInstance().applyAlphaFeedback(binding.chooseFolderLayout, this);
         UiHelper.getInstance().applyAlphaFeedback(binding.backIcon, this);
@@ -142,9 +142,17 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
 
     }
 
+    /**
+     * Puts the "All" entry at row 0, whether or not the device's albums are already listed, and
+     * hands the list to the adapter again, because the adapter keeps its own copy.
+     */
     public final void addAllFolderItem() {
+        if (!folders.isEmpty() && folders.get(0).getPhotos() == allPhotos) {
+            return;
+        }
         Album albumAll = new Album("null", getResources().getString(R.string.choose_photo_all), allPhotos);
-        folders.add(albumAll);
+        folders.add(0, albumAll);
+        folderAdapter.setAlbums(folders);
     }
     /**
      * Returns the input bitmap unchanged when the EXIF data can't be read. Mirrored orientations
@@ -433,9 +441,9 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
                         }
                     }
 
-                    // The "All" entry is added once, after the first page, because only that page
-                    // sees loadOffset == 0. The offset moves forward only after a page finishes,
-                    // so a scroll that fires before then asks for the same page again.
+                    // The "All" entry is added after the first page, once: choosing "All" again
+                    // starts at loadOffset == 0 too. The offset moves forward only after a page
+                    // finishes, so a scroll that fires before then asks for the same page again.
                     private void finishLoadingPhotos() {
                         if (loadOffset == 0) {
                             addAllFolderItem();

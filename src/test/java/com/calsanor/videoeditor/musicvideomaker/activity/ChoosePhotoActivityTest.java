@@ -174,6 +174,55 @@ public class ChoosePhotoActivityTest {
         assertEquals(activity.getString(R.string.you_can_only_choose_up_to_number_photos, 3), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void albumListStartsWithAllPhotosWhicheverLoadEndsFirst() throws Exception {
+        for (boolean albumsFirst : new boolean[]{false, true}) {
+            // When albumsFirst, the first page's query (subscribed on the main thread) waits until
+            // the device's albums are listed.
+            Runnable[] firstPage = new Runnable[1];
+            RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(job -> {
+                if (albumsFirst && firstPage[0] == null && Looper.myLooper() == Looper.getMainLooper()) {
+                    firstPage[0] = job;
+                } else {
+                    job.run();
+                }
+            }));
+            ChoosePhotoActivity activity = Robolectric.buildActivity(ChoosePhotoActivity.class).setup().get();
+            RecyclerView albums = activity.findViewById(R.id.rv_album_photo);
+            View loading = activity.findViewById(R.id.ll_loading_album);
+            for (int i = 0; i < 500 && albumsFirst && (albums.getAdapter().getItemCount() < 2 || loading.getVisibility() != View.GONE); i++) {
+                idle();
+                Thread.sleep(10);
+            }
+            if (albumsFirst) {
+                assertEquals(2, albums.getAdapter().getItemCount());
+                firstPage[0].run();
+            }
+            openAlbum(activity, 1);
+            assertEquals(Arrays.asList(a1, a2), paths(activity));
+            openAlbum(activity, 2);
+            assertEquals(Arrays.asList(b1, b2), paths(activity));
+            openAlbum(activity, 0);
+            assertEquals(Arrays.asList(a1, a2, b1, b2), paths(activity));
+            assertEquals(activity.getString(R.string.choose_photo_all), ((TextView) activity.findViewById(R.id.tv_folder_name)).getText().toString());
+            tap(activity.findViewById(R.id.ll_choose_folder));
+            String[] names = new String[albums.getAdapter().getItemCount()];
+            for (int i = 0; i < names.length; i++) {
+                names[i] = ((TextView) item(activity, R.id.rv_album_photo, i).findViewById(R.id.tv_name_album)).getText().toString();
+            }
+            assertEquals(Arrays.asList(activity.getString(R.string.choose_photo_all), "AlbumA", "AlbumB"), Arrays.asList(names));
+        }
+    }
+
+    static ArrayList<String> paths(ChoosePhotoActivity activity) {
+        ArrayList<String> paths = new ArrayList<>();
+        RecyclerView grid = activity.findViewById(R.id.rv_photo);
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            paths.add(activity.allPhotos.get(i).getPath());
+        }
+        return paths;
+    }
+
     /** Writes a JPEG (left half one colour, right half another) and its media-store row. */
     String photo(String name, int w, int h, int left, int right, long dateAdded) throws Exception {
         File file = new File(context.getCacheDir(), "storage/" + name);
