@@ -82,6 +82,7 @@ public class FacebookAdManager {
     public void destroyInterstitial() {
         if (interstitialAd != null) {
             interstitialAd.destroy();
+            interstitialAd = null;
         }
     }
 
@@ -176,7 +177,10 @@ public class FacebookAdManager {
                                 } else {
                                     // Clearing the ad on timeout makes the next showInterstitial
                                     // create a new one instead of waiting on the stalled load.
+                                    if (interstitialAd != null)
+                                        interstitialAd.destroy();
                                     interstitialAd = null;
+                                    loadPending = false;
                                     Logger.error("FacebookAd", "initInterstitialAd TIMEOUT > Return Failed...");
                                     if (callback != null)
                                         callback.onAdFailed();
@@ -249,9 +253,10 @@ public class FacebookAdManager {
         };
         AdView.AdViewLoadConfig config = banner.buildLoadAdConfig().withAdListener(bannerListener).build();
         banner.loadAd(config);
-        // A later load with the same key replaces the map entry without destroying the previous
-        // banner.
+        // A later load with the same key destroys the previous banner before replacing the map
+        // entry.
         if (keyBanner != null && keyBanner.length() > 0) {
+            destroyBanner(keyBanner);
             bannerViews.put(keyBanner, banner);
         }
     }
