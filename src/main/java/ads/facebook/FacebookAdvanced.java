@@ -21,6 +21,7 @@ import com.facebook.ads.NativeAdsManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 import app.AdHeight;
@@ -44,6 +45,7 @@ public class FacebookAdvanced {
     public AdTimeoutCallback timeoutListener;
     public boolean timedOut;
     public HashMap<String, NativeAd> nativeAdMap = new HashMap<>();
+    private final HashSet<NativeAd> stackAds = new HashSet<>();
     /**
      * Number of ads requested for the stack, updated on each loadNativeStack call.
      */
@@ -69,7 +71,7 @@ public class FacebookAdvanced {
     }
 
     /**
-     * Removed from the map before being destroyed, so a repeat call with the same key does
+     * Removed from the map before being released (stack ads stay owned by the manager), so a repeat call with the same key does
      * nothing.
      */
     public void destroyNativeAd(String key) {
@@ -77,7 +79,8 @@ public class FacebookAdvanced {
         if (nativeAd != null) {
             nativeAdMap.remove(key);
             nativeAd.unregisterView();
-            nativeAd.destroy();
+            if (!stackAds.contains(nativeAd))
+                nativeAd.destroy();
             Logger.info("FacebookAdvanced", "destroy keyManager = " + key + " \t nativeAdHashMap.size = " + nativeAdMap.size());
         }
     }
@@ -138,6 +141,7 @@ public class FacebookAdvanced {
                 adCallback.onAdReady();
             if (keyManager != null && keyManager.length() > 0) {
                 nativeAdMap.put(keyManager, ad);
+                stackAds.add(ad);
             }
             return;
         } else {
