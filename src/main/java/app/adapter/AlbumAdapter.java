@@ -160,6 +160,7 @@ public class AlbumAdapter extends BaseAdapter {
             convertView.setTag(holder);
         }
         holder = (AlbumViewHolder) convertView.getTag();
+        holder.position = position;
         final PickedImage image = items.get(position);
         holder.nameText.setText(image.getName());
         holder.pathText.setText(image.getPath());
@@ -219,6 +220,7 @@ public class AlbumAdapter extends BaseAdapter {
         public LinearLayout adContainer;
         public RelativeLayout adLoading;
         public ImageView adLoadingImage;
+        public int position = -1;
     }
 
     /**
@@ -232,7 +234,7 @@ public class AlbumAdapter extends BaseAdapter {
         AdStateListener adStateListener = new AdStateListener() {
             @Override
             public void onNetworkSelected(AdNetwork network) {
-                if(holder != null) {
+                if(holder != null && holder.position == selectedPosition) {
                     holder.adContainer.setVisibility(View.VISIBLE);
                     ViewParent viewParent = adView.getParent();
                     if( viewParent != null ) {
