@@ -56,9 +56,14 @@ public class ImageGridAdapter extends ArrayAdapter<PickedImage> {
 
     public void setItems(ArrayList<PickedImage> items) {
         // Only this field is replaced; the ArrayAdapter superclass keeps the list passed to the
-        // constructor, which getCount still uses.
+        // constructor, while getCount reads this field.
         this.items = items;
         notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return items == null ? 0 : items.size();
     }
 
     @Override
