@@ -144,17 +144,20 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.VideoVie
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
+                        if (holder.getAdapterPosition() != position) return;
                         holder.shimmerAds.setVisibility(View.GONE);
                         holder.shimmerAds.stopShimmer();
                         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (holder.getAdapterPosition() != position) return;
                                 // Each callback state sets the ad layout and shimmer visibility
                                 // itself. A failure hides the whole container so no empty slot
                                 // stays on screen.
                                 bindNativeAd(holder.adsLayout, sessionTag, new AdCallback() {
                                     @Override
                                     public void onAdLoaded() {
+                                        if (holder.getAdapterPosition() != position) return;
                                         holder.adsLayout.setVisibility(View.VISIBLE);
                                         holder.shimmerAds.stopShimmer();
                                         holder.shimmerAds.setVisibility(View.GONE);
@@ -162,6 +165,7 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.VideoVie
 
                                     @Override
                                     public void onAdLoading() {
+                                        if (holder.getAdapterPosition() != position) return;
                                         holder.shimmerAds.startShimmer();
                                         holder.adsLayout.setVisibility(View.GONE);
                                         holder.shimmerAds.setVisibility(View.VISIBLE);
@@ -169,6 +173,7 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.VideoVie
 
                                     @Override
                                     public void onAdFailed() {
+                                        if (holder.getAdapterPosition() != position) return;
                                         holder.adContainer.setVisibility(View.GONE);
                                         holder.shimmerAds.setVisibility(View.GONE);
                                         holder.shimmerAds.stopShimmer();
@@ -185,8 +190,8 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.VideoVie
 
         // Stays 0 when both the retriever and MediaPlayer fail, which shows as 00:00:00.
         long durationMs = 0;
+        MediaMetadataRetriever retrieverMetadata = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retrieverMetadata = new MediaMetadataRetriever();
             retrieverMetadata.setDataSource(filePath);
             // extractMetadata can return null, and parseLong then throws, which also sends control
             // to the MediaPlayer fallback.
@@ -200,6 +205,12 @@ public class MyVideoAdapter extends RecyclerView.Adapter<MyVideoAdapter.VideoVie
             if (player != null) {
                 durationMs = player.getDuration();
                 player.release();
+            }
+        } finally {
+            try {
+                retrieverMetadata.release();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
