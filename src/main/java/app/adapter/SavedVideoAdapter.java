@@ -103,8 +103,12 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Sa
         long durationMs;
         try {
             MediaMetadataRetriever retrieverMetadata = new MediaMetadataRetriever();
-            retrieverMetadata.setDataSource(filePath);
-            durationMs = Long.parseLong(retrieverMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            try {
+                retrieverMetadata.setDataSource(filePath);
+                durationMs = Long.parseLong(retrieverMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            } finally {
+                retrieverMetadata.release();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             Uri uri = Uri.fromFile(new File(filePath));
@@ -118,8 +122,8 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Sa
         }
 
         long durationSeconds = durationMs / 1000;
-        // Whole hours expressed in seconds; only minutes and seconds are displayed. Example: 3725
-        // s gives 3600, then 2 minutes and 5 seconds, shown as 02:05.
+        // Whole hours expressed in seconds; hours are shown only when non-zero. Example: 3725 s
+        // gives 3600, then 2 minutes and 5 seconds, shown as 1:02:05.
         long hourSeconds = durationSeconds / 3600 * 3600;
         long minutes = (durationSeconds - hourSeconds) / 60;
 
@@ -130,8 +134,13 @@ public class SavedVideoAdapter extends RecyclerView.Adapter<SavedVideoAdapter.Sa
         RequestBuilder<?> requestBuilder = Glide.with(context).load(filePath).centerCrop();
         requestBuilder.apply(options).into(holder.thumbnail);
 
-        holder.durationText.setText(String.format(Locale.getDefault(), "%02d:%02d", minutes,
-                durationSeconds - (hourSeconds + minutes * 60)));
+        if (hourSeconds > 0) {
+            holder.durationText.setText(String.format(Locale.getDefault(), "%d:%02d:%02d", hourSeconds / 3600,
+                    minutes, durationSeconds - (hourSeconds + minutes * 60)));
+        } else {
+            holder.durationText.setText(String.format(Locale.getDefault(), "%02d:%02d", minutes,
+                    durationSeconds - (hourSeconds + minutes * 60)));
+        }
 
         holder.thumbContainer.setOnClickListener(new View.OnClickListener() {
             @Override
