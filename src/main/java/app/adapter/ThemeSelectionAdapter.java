@@ -103,7 +103,7 @@ public class ThemeSelectionAdapter extends RecyclerView.Adapter<ThemeSelectionAd
 
                     // Tapping the already selected row does nothing and does not notify the
                     // listener.
-                    if (position != selectedPosition) {
+                    if (position != selectedPosition || !items.get(position).isSelected()) {
                         int previousSelectedPosition = selectedPosition;
 
                         selectedPosition = position;
