@@ -9,8 +9,8 @@ import com.calsanor.videoeditor.musicvideomaker.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
- * Keeps one shared LayoutInflater, created from the first context passed in; later calls reuse it
- * whatever activity they get.
+ * Keeps one shared LayoutInflater, created from the first context passed in; each view is
+ * inflated with the activity it is created for.
  */
 public class AdLayoutInflater {
     public static LayoutInflater inflater;
@@ -21,7 +21,7 @@ public class AdLayoutInflater {
         }
         // Inflating with a null parent means the root layout params of the XML are not applied
         // until the view is added to a parent.
-        return (NativeAdView) inflater.inflate(R.layout.admob_custom_ad_app_install_100dp, null);
+        return (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.admob_custom_ad_app_install_100dp, null);
 
 
 
@@ -30,7 +30,7 @@ public class AdLayoutInflater {
         if (inflater == null) {
             initInflater(activity);
         }
-        return (NativeAdView) inflater.inflate(R.layout.admob_custom_ad_app_install_300dp_for_menuleft_or_save, null);
+        return (NativeAdView) LayoutInflater.from(activity).inflate(R.layout.admob_custom_ad_app_install_300dp_for_menuleft_or_save, null);
 
 
 
@@ -41,8 +41,7 @@ public class AdLayoutInflater {
             initInflater(activity);
         }
 
-        // This one inflates with the given activity, not the cached inflater, so the null check
-        // above only fills the cache.
+        // The null check above only fills the cache.
         return (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.facebook_custom_advanced_layout_native, null);
     }
 
@@ -51,7 +50,7 @@ public class AdLayoutInflater {
             initInflater(activity);
         }
 
-        return (RelativeLayout) inflater.inflate(R.layout.facebook_custom_advanced_layout_300dp, null);
+        return (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.facebook_custom_advanced_layout_300dp, null);
     }
 
     /**
