@@ -46,12 +46,16 @@ public class StorageUtils {
         String sortOrder = null; // unordered
         Cursor cursor = cr.query(uri, projection, selection, selectionArgs, sortOrder);
         long id = 0;
-        // The cursor is never closed here.
+        // The cursor is closed once all rows are read.
         if (cursor != null) {
+            try {
             for (int i = 0; i < cursor.getCount(); i++) {
 
                 cursor.moveToPosition(i);
                 id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID));
+            }
+            } finally {
+                cursor.close();
             }
         }
         return id;
