@@ -172,6 +172,7 @@ public class AdManager {
         // Only non-empty keys are tracked, so a banner loaded with a null or empty key can never
         // be destroyed through destroyBannerAd.
         if (keyManager != null && keyManager.length() > 0) {
+            destroyBannerAd(keyManager);
             bannerViews.put(keyManager, adView);
         }
     }
