@@ -186,14 +186,16 @@ public class AdMobManager {
       CustomRatingBar starRatingView = (CustomRatingBar) adView.getStarRatingView();
       if (starRatingView != null) {
 
-         // When there is no rating, the body is shown if one exists, but an existing body view is
-         // not hidden when the body is null.
+         // When there is no rating, the body is shown if one exists, and an existing body view is
+         // hidden when the body is null.
          if (nativeAd.getStarRating() == null) {
             starRatingView.setVisibility(View.GONE);
             String body = nativeAd.getBody();
             if (admob_ad_body != null && body != null) {
                admob_ad_body.setText(body);
                admob_ad_body.setVisibility(View.VISIBLE);
+            } else if (admob_ad_body != null) {
+               admob_ad_body.setVisibility(View.GONE);
             }
          } else {
 
