@@ -109,6 +109,8 @@ public class AdmobFullAdManager {
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         if (callback != null) callback.onAdClosed();
+                        interstitialAd = null;
+                        startLoad(activity);
 
                         if (logEnabled)
                             logInfo("showAd > onAdFailedToShowFullScreenContent: " + adError.getMessage() + "; code = " + adError.getCode());
