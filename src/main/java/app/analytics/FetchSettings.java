@@ -11,7 +11,7 @@ public class FetchSettings {
             cacheExpiration = 0;
 
             FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-            builder.setMinimumFetchIntervalInSeconds(defaultCacheExpiration);
+            builder.setMinimumFetchIntervalInSeconds(cacheExpiration);
             return builder.build();
         } else {
             cacheExpiration = 3600;
