@@ -37,7 +37,7 @@ public abstract class VideoListBaseBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout adVisibleContainer;
     /**
-     * rootLayout is stored as rateUsLayout, and adContainer is stored as adVisibleContainer. The
+     * rateUsRoot is stored as rateUsLayout, and adVisibleContainer is stored as adVisibleContainer. The
      * other view arguments are accepted and dropped. Order must match VideoListBinding's casts,
      * because many arguments share a type.
      */
@@ -48,8 +48,8 @@ public abstract class VideoListBaseBinding extends ViewDataBinding {
         this.recommendedContainer = recommendedContainer;
         this.headerLayout = headerLayout;
         this.nativeAdContainer = nativeAdContainer;
-        this.rateUsLayout = rootLayout;
-        this.adVisibleContainer = adContainer;
+        this.rateUsLayout = rateUsRoot;
+        this.adVisibleContainer = adVisibleContainer;
     }
     @NonNull
     public final ShimmerFrameLayout shimmerLayout;

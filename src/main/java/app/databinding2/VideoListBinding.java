@@ -64,9 +64,8 @@ public class VideoListBinding extends VideoListBaseBinding {
     }
 
     public VideoListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[0] is the root and is passed as rootLayout, which the base stores as
-        // rateUsLayout. In this class rateUsLayout is therefore the root view. Slot 10 ends up in
-        // adVisibleContainer.
+        // bindings[0] is the root and is passed as rootLayout. The base stores slot 17 as
+        // rateUsLayout and slot 11 as adVisibleContainer.
         super(bindingComponent,
                 root,
                 0,
@@ -90,10 +89,10 @@ public class VideoListBinding extends VideoListBaseBinding {
                 (RelativeLayout) bindings[11],
                 (TextView) bindings[7]);
         // Slots 0, 1 and 2 were found by tag rather than id. These three calls clear them:
-        // shimmer, header, then the root through rateUsLayout.
+        // shimmer, header, then the root.
         this.shimmerLayout.setTag(null);
         this.headerLayout.setTag(null);
-        this.rateUsLayout.setTag(null);
+        root.setTag(null);
         this.mboundView1 = (app.databinding.CardGroupBinding) bindings[3];
         // Registers the included card as a child binding.
         setContainedBinding(this.mboundView1);
