@@ -1,7 +1,9 @@
 package app.dialog;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.DialogInterface;
+import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -52,7 +54,49 @@ public class DialogHelper {
         builder.setNegativeButton(negTitle, negButtonClick);
         AlertDialog dialog = builder.create();
         dialog.setOwnerActivity(activity);
-        dialog.setOnCancelListener(d -> unanswered = dialog);
+        dialog.setOnCancelListener(d -> {
+            unanswered = dialog;
+            clearOnDestroy(activity);
+        });
         dialog.show();
+    }
+
+    private static void clearOnDestroy(Activity activity) {
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a != activity) {
+                    return;
+                }
+                if (unanswered != null && unanswered.getOwnerActivity() == a) {
+                    unanswered = null;
+                }
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+            }
+
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+        });
     }
 }
