@@ -27,20 +27,20 @@ public class DialogRegistry {
     }
 
     /**
-     * Does nothing when the activity is null or finishing. The work runs on the UI thread, and a
+     * Does nothing when the activity is null. The work runs on the UI thread, and a
      * dialog is removed from the list only if it was still showing.
      */
     public static void dismissDialog(final Activity activity, final AlertDialog dialog) {
-        if (activity != null && !activity.isFinishing()) {
+        if (activity != null) {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
                         if (dialog != null && dialog.isShowing()) {
-                            dialog.dismiss();
                             if (DialogRegistry.getDialogs() != null && DialogRegistry.getDialogs().size() > 0) {
                                 DialogRegistry.getDialogs().remove(dialog);
                             }
+                            dialog.dismiss();
                         }
 
                     } catch (Exception e) {
