@@ -72,6 +72,10 @@ public class RateDialogFragment extends DialogFragment implements TouchListener 
                 h2();
                 break;
             }
+            case R.id.txt_rate_not_now: {
+                h2();
+                break;
+            }
             case R.id.ln_rate_one: {
                 // Each star case checks stars 1..n, unchecks the rest, then calls setRating(n).
                 // Keep the drawables and the value in step.
