@@ -288,6 +288,7 @@ public class TextInputDialog extends Dialog implements View.OnClickListener {
             inputEdit.setCursorVisible(false);
             inputEdit.setSelectAllOnFocus(false);
             inputEdit.setSelected(false);
+            inputEdit.setSelection(inputEdit.getText().length());
             inputEdit.clearComposingText();
 
             // The bitmap matches the edit's current size. createBitmap throws
