@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -177,6 +178,11 @@ public class AdsDiscardDialog extends DialogFragment implements TouchListener {
         }
             // Ads are released even when dismissal threw.
             AdManager.getInstance().destroyAds(tag);
+    }
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        AdManager.getInstance().destroyAds(tag);
     }
     public void setListener(DiscardListener listener) {
         this.listener = listener;
