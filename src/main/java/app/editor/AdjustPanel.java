@@ -92,6 +92,8 @@ public class AdjustPanel implements SeekBar.OnSeekBarChangeListener, View.OnClic
                 } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     onClick(v);   // use button click fuction;
                     v.setAlpha(1f);
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
+                    v.setAlpha(1f);
                 }
                 return true;
             }
