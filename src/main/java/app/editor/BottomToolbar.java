@@ -115,6 +115,13 @@ public class BottomToolbar {
 
                 } else {
 
+                    if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                        if (button != selectedButton) {
+                            button.setBackgroundColor(CommonUtils.getColorCompat(activity, ColorIds.idle));
+                        }
+                        return false;
+                    }
+
                     // getX and getY are relative to the view, so adding left and top puts them in
                     // the parent coordinates the stored bounds use.
                     if (!rect.contains(view.getLeft() + (int) event.getX(), view.getTop() + (int) event.getY())) {
