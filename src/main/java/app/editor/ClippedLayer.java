@@ -91,6 +91,7 @@ public abstract class ClippedLayer extends RectangleEntity {
         int y = minOfFour(y1_2, y2, y3, y4);
         int height = maxOfFour(y1_2, y2, y3, y4) - y;
 
+        gb.setScissorEnabled(true);
         GLES20.glScissor(x, y, width, height);
         // An IndexOutOfBoundsException from drawing is printed and swallowed, so the scissor state
         // is still restored.
