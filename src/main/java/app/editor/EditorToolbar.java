@@ -168,7 +168,7 @@ public class EditorToolbar {
                     if (anchor != EditorToolbar.this.tabCrop && anchor != EditorToolbar.this.tabSticker && anchor != EditorToolbar.this.tabFilter && anchor != EditorToolbar.this.tabSave) {
                         EditorToolbar.this.onToolbarAction(hitMax, 0);
                     }
-                } else if (bounds.contains(target.getLeft() + (int) event.getX(), target.getTop() + (int) event.getY())) {
+                } else if (event.getAction() != MotionEvent.ACTION_CANCEL && bounds.contains(target.getLeft() + (int) event.getX(), target.getTop() + (int) event.getY())) {
                     if (event.getAction() == 1) {
                         // ACTION_UP
                         anchor.setBackgroundColor(EditorToolbar.this.activity.getResources().getColor(ColorIds.releasedBackground));
@@ -180,7 +180,8 @@ public class EditorToolbar {
                         }
                     }
                 } else {
-                    // The pointer is outside the tab, whether moving or lifting. The look is reset
+                    // The pointer is outside the tab, whether moving or lifting, or the gesture
+                    // was cancelled. The look is reset
                     // and no release is sent, so dragging off a tab cancels its action. This runs
                     // again on every further event outside.
                     anchor.setBackgroundColor(EditorToolbar.this.activity.getResources().getColor(ColorIds.releasedBackground));
@@ -279,7 +280,7 @@ public class EditorToolbar {
                     if (anchor != EditorToolbar.this.tabCrop && anchor != EditorToolbar.this.tabSticker && anchor != EditorToolbar.this.tabFilter && anchor != EditorToolbar.this.tabSave) {
                         EditorToolbar.this.onToolbarAction(hitMax, 0);
                     }
-                } else if (bounds.contains(target.getLeft() + (int) event.getX(), target.getTop() + (int) event.getY())) {
+                } else if (event.getAction() != MotionEvent.ACTION_CANCEL && bounds.contains(target.getLeft() + (int) event.getX(), target.getTop() + (int) event.getY())) {
                     if (event.getAction() == 1) {
                         // ACTION_UP
                         anchor.setBackgroundColor(EditorToolbar.this.activity.getResources().getColor(ColorIds.releasedBackground));
