@@ -33,13 +33,14 @@ public class ImageLoader {
     }
 
     /**
-     * Only one view is ever created, with 0 x 0 layout params. Its tag comes from the filePath of
-     * the first call; later calls return the same view without changing the tag.
+     * One view is created per activity, with 0 x 0 layout params. Its tag comes from the filePath of
+     * the first call for that activity; later calls with the same activity return the same view
+     * without changing the tag.
      */
     public static ImageView getOrCreateView(Activity activity, String filePath) {
         ImageSize size = new ImageSize(0, 0);
 
-        if (sharedView == null) {
+        if (sharedView == null || sharedView.getContext() != activity) {
             sharedView = new ImageView(activity);
             sharedView.setLayoutParams(new ViewGroup.LayoutParams(size.getWidth(), size.getHeight()));
             sharedView.setTag(filePath);
