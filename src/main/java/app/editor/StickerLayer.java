@@ -213,9 +213,14 @@ public class StickerLayer extends ClippedLayer implements TouchHandler {
     public void removeAllStickers() {
         while (getChildCount() != 0) {
             TouchableSticker toDelete = (TouchableSticker) getChild(0);
+            String key = (String) toDelete.getKey();
             toDelete.dispose();
             activity.scene.unregisterTouchArea(toDelete);
             activity.removeEntity(toDelete);
+
+            ImageBuffer buffer = textures.get(key);
+            buffer.release();
+            textures.remove(key);
         }
 
         currentSticker = null;
