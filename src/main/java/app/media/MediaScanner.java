@@ -26,12 +26,15 @@ public class MediaScanner {
 
     public static ArrayList<Album> loadAllAlbums(Context context) {
         ArrayList<MediaItem> mediaItems = new ArrayList<>();
-        String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.SIZE, MediaStore.Images.Media._ID};
+        String[] projection = {MediaStore.Images.Media.DATA, MediaStore.Images.Media.SIZE, MediaStore.Images.Media._ID, MediaStore.Images.Media.TITLE};
 
         Uri externalUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 
         // Rows come back with the newest row ID first.
         Cursor cursor = context.getContentResolver().query(externalUri, projection, null, null, MediaStore.Images.Media._ID + " DESC");
+        if (cursor == null) {
+            return new ArrayList<>();
+        }
 
         // This counts every row, including those dropped below for an empty path or a missing
         // file. Each Album receives this total.
@@ -46,9 +49,9 @@ public class MediaScanner {
                 Uri.withAppendedPath(externalUri, String.valueOf(id));
 
                 String path = cursor.getString(0);
-                String title = cursor.getString(1);
+                String title = cursor.getString(3);
                 if (!FileUtils.isEmpty(path)&& new File(path).exists()) {
-                    mediaItems.add(new MediaItem(path, title, sizeColumn));
+                    mediaItems.add(new MediaItem(path, title, cursor.getInt(sizeColumn)));
                 }
             }
         }
@@ -158,7 +161,7 @@ public class MediaScanner {
                 int pathColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
                 String path = cursor.getString(pathColumn);
                 String title = cursor.getString(titleColumn);
-                MediaItem mediaItem = new MediaItem(path, title, sizeColumn);
+                MediaItem mediaItem = new MediaItem(path, title, cursor.getInt(sizeColumn));
                 File file = new File(path);
                 // Rows whose file no longer exists are dropped, so a page can hold fewer than
                 // pageSize items without being the last page.
