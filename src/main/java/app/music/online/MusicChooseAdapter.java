@@ -310,7 +310,7 @@ public class MusicChooseAdapter extends RecyclerView.Adapter<MusicChooseAdapter.
             trimView.setDuration(music.getDuration());
             progressBar.setVisibility(music.isLoading() ? View.VISIBLE : View.GONE);
             progressBar.setProgress(0);
-            playButton.setImageResource(music.isSelect() ? R.drawable.icon_play : R.drawable.icon_pause);
+            playButton.setImageResource(music.isSelect() ? R.drawable.icon_pause : R.drawable.icon_play);
             finalDurationText.setText(music.getDurationText());
             String fileName = downloadDir + music.getAudioFileName();
             // Download state is re-read from disk on every bind, so a file finished in the
@@ -382,7 +382,10 @@ public class MusicChooseAdapter extends RecyclerView.Adapter<MusicChooseAdapter.
         public void startPreview(int startSec, int duration) {
             Logger.e("MUSIC_PREVIEW", "startPreviewMusic");
             // previewBlocked is static, so it blocks previews for every adapter instance at once.
-            if (mediaPlayer == null || previewBlocked) return;
+            if (previewBlocked) return;
+            if (mediaPlayer == null) {
+                mediaPlayer = new MediaPlayer();
+            }
             // reset returns the player to idle so a new data source can be set whatever its
             // previous state.
             mediaPlayer.reset();
@@ -516,17 +519,18 @@ public class MusicChooseAdapter extends RecyclerView.Adapter<MusicChooseAdapter.
     public void releasePlayer() {
         this.isPlaying = false;
         if (this.mediaPlayer != null) {
-            // The player is released only if it is playing. A paused or stopped player keeps its
-            // resources, though playingPosition is still reset.
-            if (this.mediaPlayer.isPlaying()) {
-                try {
+            // A playing player is stopped first; the player is then released in any state and
+            // playingPosition is reset.
+            try {
+                if (this.mediaPlayer.isPlaying()) {
                     this.mediaPlayer.pause();
                     this.mediaPlayer.stop();
-                    this.mediaPlayer.release();
-                } catch (IllegalStateException e) {
-                    e.printStackTrace();
                 }
+                this.mediaPlayer.release();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
             }
+            this.mediaPlayer = null;
             this.playingPosition = -1;
         }
     }
