@@ -70,6 +70,7 @@ public class MusicOnlineFragment extends Fragment implements MusicChooseAdapter.
 	public boolean isRequestDone = false;
 	public AnalyticsTracker remoteConfig;
 	public int savedReloadTimes = 1;
+	private int assetMusicCount = 0;
 
 	public static String currentLanguage() {
 		return Locale.getDefault().getLanguage();
@@ -81,6 +82,7 @@ public class MusicOnlineFragment extends Fragment implements MusicChooseAdapter.
 			String[] assets = context.getAssets().list("music");
 			if (assets != null) {
 				MediaMetadataRetriever metaRetriver = new MediaMetadataRetriever();
+				try {
 				for (String asset : assets) {
 					if (asset.endsWith(".mp3")) {
 						String fullPath = downloadDir + asset;
@@ -99,6 +101,9 @@ public class MusicOnlineFragment extends Fragment implements MusicChooseAdapter.
 							mList.add(item);
 						}
 					}
+				}
+				} finally {
+					metaRetriver.release();
 				}
 			}
 		} catch (Exception e) {
@@ -258,7 +263,7 @@ public class MusicOnlineFragment extends Fragment implements MusicChooseAdapter.
 					}
 				}
 				adapter.notifyItemChanged(selectedPosition);
-				List<Music> mList = musicList.subList(2, musicList.size());
+				List<Music> mList = musicList.subList(assetMusicCount, musicList.size());
 				saveCache(mList);
 				if (!musicList.get(selectedPosition).isSelect()) {
 					selectedPosition = -1;
@@ -297,7 +302,9 @@ public class MusicOnlineFragment extends Fragment implements MusicChooseAdapter.
 	}
 
 	public void reloadAudioList() {
-		musicList.addAll(loadAssetMusic(getActivity()));
+		List<Music> assetList = loadAssetMusic(getActivity());
+		assetMusicCount = assetList.size();
+		musicList.addAll(assetList);
 		notifyDataChanged();
 	}
 
@@ -357,6 +364,7 @@ public class MusicOnlineFragment extends Fragment implements MusicChooseAdapter.
 
 			@Override
 			public void onComplete() {
+				musicList.clear();
 				reloadAudioList();
 				loadMusicList();
 			}
