@@ -215,7 +215,10 @@ public class NativeAdLoader {
         // A null or empty key skips caching. A second ad under the same key replaces the earlier
         // map entry.
         if (cacheKey != null && cacheKey.length() > 0) {
-            adCache.put(cacheKey, nativeAd);
+            NativeAd previous = adCache.put(cacheKey, nativeAd);
+            if (previous != null && previous != nativeAd) {
+                previous.destroy();
+            }
             Logger.log(TAG, "Push NativeAd to Cache > keyManager = " + cacheKey + "; size = " + adCache.size());
         }
     }
