@@ -93,6 +93,8 @@ public class BorderToolPanel implements SeekBar.OnSeekBarChangeListener, View.On
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     onClick(button);
                     button.setAlpha(1.0f);
+                } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+                    button.setAlpha(1.0f);
                 }
 
                 return true;
