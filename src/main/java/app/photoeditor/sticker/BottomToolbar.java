@@ -219,6 +219,7 @@ public class BottomToolbar {
     public final void updateAllToolsHeight() {
         ViewGroup.LayoutParams params = allToolsLayout.getLayoutParams();
         params.height = bottomPanelHeight;
+        allToolsLayout.setLayoutParams(params);
     }
 
     // Bind plain click behavior
