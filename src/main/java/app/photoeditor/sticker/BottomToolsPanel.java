@@ -188,12 +188,14 @@ public class BottomToolsPanel {
      * Touch handling for the new-style drawables. On press, the button gets a press background.
      * Outside NORMAL mode, its icon and title also switch to the pressed look. A release inside
      * the press bounds fires the tool. Any later event outside the bounds drops the highlight and
-     * returns false, so a release outside fires nothing.
+     * returns false, so a release outside or a cancel only stops a held zoom or rotate.
      */
     public final void attachNewTouchListener(final View btn) {
         btn.setOnTouchListener(new View.OnTouchListener() {
             // Bounds of the button when it was pressed.
             Rect rect;
+            // Whether a zoom or rotate started on press has not been stopped yet.
+            boolean held;
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 int id = v.getId();
@@ -239,11 +241,17 @@ public class BottomToolsPanel {
                     rect = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
                     // Zoom and rotate buttons also react to the press itself.
                     if (btn != btnCrop && btn != btnFlipH && btn != btnFlipV && btn != btnClose) {
+                        held = true;
                         onToolAction(id, MotionEvent.ACTION_DOWN);
                     }
-                } else if (!rect.contains(v.getLeft() + (int) event.getX(), v.getTop()
+                } else if (event.getAction() == MotionEvent.ACTION_CANCEL
+                        || !rect.contains(v.getLeft() + (int) event.getX(), v.getTop()
                         + (int) event.getY())) {
                     btn.setBackgroundColor(activity.getResources().getColor(ColorRes.bg_tran));
+                    if (held) {
+                        held = false;
+                        onToolAction(id, MotionEvent.ACTION_UP);
+                    }
                     // resetIcon runs only in NEW_UI. Other non-NORMAL modes keep the pressed icon
                     // and colour after release.
                     if (mode == LayoutStyle.NEW_UI) {
@@ -252,6 +260,7 @@ public class BottomToolsPanel {
                     return false;
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     btn.setBackgroundColor(activity.getResources().getColor(ColorRes.bg_tran));
+                    held = false;
                     onToolAction(id, MotionEvent.ACTION_UP);
                     if (mode == LayoutStyle.NEW_UI) {
                         resetIcon(btn);
@@ -302,6 +311,8 @@ public class BottomToolsPanel {
         btn.setOnTouchListener(new View.OnTouchListener() {
             // Bounds of the button when it was pressed.
             Rect rect;
+            // Whether a zoom or rotate started on press has not been stopped yet.
+            boolean held;
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 int id = v.getId();
@@ -342,17 +353,24 @@ public class BottomToolsPanel {
                     rect = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
                     // Zoom and rotate buttons also react to the press itself.
                     if (btn != btnCrop && btn != btnFlipH && btn != btnFlipV && btn != btnClose) {
+                        held = true;
                         onToolAction(id, MotionEvent.ACTION_DOWN);
                     }
-                } else if (!rect.contains(v.getLeft() + (int) event.getX(), v.getTop()
+                } else if (event.getAction() == MotionEvent.ACTION_CANCEL
+                        || !rect.contains(v.getLeft() + (int) event.getX(), v.getTop()
                         + (int) event.getY())) {
                     btn.setBackgroundColor(activity.getResources().getColor(ColorRes.bg_tran));
+                    if (held) {
+                        held = false;
+                        onToolAction(id, MotionEvent.ACTION_UP);
+                    }
                     if (mode == LayoutStyle.NEW_UI) {
                         resetIcon(btn);
                     }
                     return false;
                 } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     btn.setBackgroundColor(activity.getResources().getColor(ColorRes.bg_tran));
+                    held = false;
                     onToolAction(id, MotionEvent.ACTION_UP);
                     if (mode == LayoutStyle.NEW_UI) {
                         resetIcon(btn);
