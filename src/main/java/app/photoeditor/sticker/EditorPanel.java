@@ -172,7 +172,7 @@ public class EditorPanel implements View.OnClickListener {
             // Dismissing by tapping outside does not hide the sub-panels. It calls
             // onEditorPanelDismissed and refreshEditor instead, and listener must be non-null.
             currentType = null;
-            setVisibility3(View.GONE, true);
+            setVisibility3(View.GONE, false);
 
             activity.onEditorPanelDismissed();
             listener.onPanelClosed();
