@@ -194,6 +194,12 @@ public class StickerView extends ClipLayer implements StickerTouchCallback {
             sticker.detach();
             editor.engineScene.unregisterTouchArea(sticker);
             editor.removeSprite(sticker);
+
+            // relese image and delete it from map
+            o.a.e.c.h.c.a texture = textureCache.remove((String) sticker.getKey());
+            if (texture != null){
+                texture.m();
+            }
         }
         currentSticker = null;
         selectedSticker = null;
@@ -214,7 +220,6 @@ public class StickerView extends ClipLayer implements StickerTouchCallback {
 
         // Detaching and reattaching puts the item last among the children so it is drawn on top.
         item.detach();
-        detachFromParent();
         attachChild(item); // make child always on top
         editor.getScene().unregisterTouchArea(item);
         editor.getScene().registerTouchArea(item);
