@@ -201,8 +201,8 @@ public class PacketRouter implements PacketHandler {
             } else if (action == 2 && role == 3 && FeatureFlags.isSixthEnabled()) {
                 sixthHandler.cache(packet);
             }
-        } catch (Throwable t) {
-            t.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
