@@ -61,7 +61,7 @@ public class ColorFillLayer extends BaseStrokeContent {
             } else {
                 colorFilterAnimation = new CallbackKeyframeAnimation(callback);
                 colorFilterAnimation.addUpdateListener(this);
-                animationBuilder.addAnimation(colorAnimation);
+                animationBuilder.addAnimation(colorFilterAnimation);
             }
         }
     }
