@@ -85,7 +85,7 @@ public class RoundedCornersModifier implements EditorState, KeyframeAnimation.An
             PointF nextPoint = cn.getControlPoint1();
             PointF prevPrevPoint = pp.getVertex();
             PointF nextRoundCorner = cn.getVertex();
-            boolean isCollinear = !shape.isClosed() && i == 0 && i == vertices.size() - 1;
+            boolean isCollinear = !shape.isClosed() && (i == 0 || i == vertices.size() - 1);
 
             // Only sharp corners, with both handles on the vertex, are rounded; each uses two
             // output curves, every other corner uses one.
@@ -138,10 +138,10 @@ public class RoundedCornersModifier implements EditorState, KeyframeAnimation.An
                 // j - 1 là đỉnh vừa thêm ở lượt lặp trước.
                 CubicCurve cpP = newVertices.get(floorMod(j - 1, newVertices.size()));
                 CubicCurve cn2 = newVertices.get(j);
-                // An unrounded corner is copied as a straight join onto the original vertex.
-                cpP.setControlPoint2(p.getVertex().x, p.getVertex().y);
+                // An unrounded corner is copied with its original handles and vertex.
+                cpP.setControlPoint2(p.getControlPoint2().x, p.getControlPoint2().y);
                 cpP.setVertex(p.getVertex().x, p.getVertex().y);
-                cn2.setControlPoint1(cn.getVertex().x, cn.getVertex().y);
+                cn2.setControlPoint1(cn.getControlPoint1().x, cn.getControlPoint1().y);
                 j++;
             }
         }
@@ -166,7 +166,7 @@ public class RoundedCornersModifier implements EditorState, KeyframeAnimation.An
             PointF roundCorner = (i == 0 && !isPolystar) ? shape.getInitialPoint() : p.getVertex();
             PointF prevPoint = (i == 0 && !isPolystar) ? roundCorner : p.getControlPoint2();
             PointF nextPoint = cn.getControlPoint1();
-            boolean isCollinear = !shape.isClosed() && i == 0 && i == vertices.size() - 1;
+            boolean isCollinear = !shape.isClosed() && (i == 0 || i == vertices.size() - 1);
             if (prevPoint.equals(roundCorner) && nextPoint.equals(roundCorner) && !isCollinear) {
                 // 2 points to draw the round.
                 vertexCount += 2;
