@@ -7,6 +7,9 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Use for show divider of linear layout
  */
@@ -26,6 +29,9 @@ public class DividerLinearLayout extends LinearLayout {
     public int dividerHeight;
     public int showDividers;
     public int dividerPadding;
+
+    private final Map<LinearLayout.LayoutParams, int[]> originalMargins =
+            new WeakHashMap<LinearLayout.LayoutParams, int[]>();
 
     /**
      * Constructor for code
@@ -138,7 +144,8 @@ public class DividerLinearLayout extends LinearLayout {
     }
 
     public final void drawHorizontalDivider(Canvas canvas, int top) {
-        divider.setBounds(0, 0, 0, 0);
+        divider.setBounds(getPaddingLeft() + dividerPadding, top,
+                getWidth() - getPaddingRight() - dividerPadding, top + dividerHeight);
         divider.draw(canvas);
     }
 
@@ -182,22 +189,32 @@ public class DividerLinearLayout extends LinearLayout {
         final int index = indexOfChild(child);
         final int orientation = getOrientation();
         final LinearLayout.LayoutParams params = (LayoutParams) child.getLayoutParams();
+        int[] margins = originalMargins.get(params);
+        if (margins == null) {
+            margins = new int[] {params.leftMargin, params.topMargin,
+                    params.rightMargin, params.bottomMargin};
+            originalMargins.put(params, margins);
+        }
+        params.leftMargin = margins[0];
+        params.topMargin = margins[1];
+        params.rightMargin = margins[2];
+        params.bottomMargin = margins[3];
         // Vertical layouts reserve divider height above the child, horizontal ones reserve divider
         // width to its left.
         if (shouldDrawDividerBefore(index)) {
             if (orientation == VERTICAL) {
-                params.topMargin = dividerHeight;
+                params.topMargin = margins[1] + dividerHeight;
             } else {
-                params.leftMargin = dividerWidth;
+                params.leftMargin = margins[0] + dividerWidth;
             }
         }
 
         final int count = getChildCount();
         if (index == count - 1 && shouldDrawDividerBefore(count)) {
             if (orientation == VERTICAL) {
-                params.bottomMargin = dividerHeight;
+                params.bottomMargin = margins[3] + dividerHeight;
             } else {
-                params.rightMargin = dividerWidth;
+                params.rightMargin = margins[2] + dividerWidth;
             }
         }
         super.measureChildWithMargins(child,
