@@ -99,7 +99,7 @@ public class StickerGridAdapter extends BaseAdapter {
 
         // Positions are zero-based but file names start at 1, so position 0 loads image_1.png and
         // position 11 loads image_12.png.
-        String urlImage = String.format(Locale.getDefault(),
+        String urlImage = String.format(Locale.US,
                 ServerConfig.local("http://203.0.113.10/App/PhotoEditor/Stickers/%s/image_%d.png"),
                 this.folderName, position + 1);
 

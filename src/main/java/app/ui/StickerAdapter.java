@@ -107,7 +107,7 @@ public static class ViewHolder{
         // Image files are numbered from 1, so position 0 loads image_1.png.
         String mainURL = ServerConfig.local("http://203.0.113.10/App/PhotoEditor/Stickers/%s/image_%d.png");
 
-        mainURL = String.format(Locale.getDefault(), mainURL, folder, position + 1);
+        mainURL = String.format(Locale.US, mainURL, folder, position + 1);
 
         ViewHolder viewHolder = (ViewHolder) v.getTag();
 
