@@ -83,6 +83,9 @@ public class ShareHelper2 {
     public final String getDefaultSmsPackage(Context context) {
         if (CommonUtils.getSdkVersion() < Build.VERSION_CODES.KITKAT) {
             String defaultApplication = Settings.Secure.getString(context.getContentResolver(), "sms_default_application");
+            if (defaultApplication == null) {
+                return null;
+            }
             PackageManager pm = context.getApplicationContext().getPackageManager();
             Intent intent = pm.getLaunchIntentForPackage(defaultApplication);
             return pm.resolveActivity(intent, 0).activityInfo.packageName;
@@ -90,6 +93,16 @@ public class ShareHelper2 {
         // This can be null when no default SMS app is set. setPackage(null) then leaves the share
         // unrestricted to any package.
         return Telephony.Sms.getDefaultSmsPackage(context);
+    }
+
+    /**
+     * The chooser opens even when the intent's package is not installed, so this throws
+     * ActivityNotFoundException first.
+     */
+    private void requireInstalled(Activity context, Intent intent) {
+        if (intent.resolveActivity(context.getPackageManager()) == null) {
+            throw new ActivityNotFoundException();
+        }
     }
 
     /**
@@ -151,6 +164,7 @@ public class ShareHelper2 {
             String appLink = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
             intent.putExtra("android.intent.extra.TEXT", "Created by " + appName + " :" + appLink);
             intent.setPackage("com.facebook.katana");
+            requireInstalled(context, intent);
             context.startActivity(Intent.createChooser(intent, "Share photo to Facebook"));
             return;
         } catch (ActivityNotFoundException e) {
@@ -173,6 +187,7 @@ public class ShareHelper2 {
             intent.setType(mimeType);
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
             intent.addFlags(268435456);
+            requireInstalled(context, intent);
             context.startActivity(Intent.createChooser(intent, "Share video to Google+"));
             return;
         } catch (ActivityNotFoundException e) {
@@ -192,6 +207,7 @@ public class ShareHelper2 {
             String link = "https://play.google.com/store/apps/details?id=" + context.getPackageName();
             intent.putExtra("android.intent.extra.TEXT", "Created by " + title + " :" + link);
             intent.setPackage("com.instagram.android");
+            requireInstalled(context, intent);
             context.startActivity(Intent.createChooser(intent, "Share video to Instagram"));
             return;
         } catch (ActivityNotFoundException e) {
@@ -213,6 +229,7 @@ public class ShareHelper2 {
             putVideoStream(context, intent, path);
             intent.setType(mimeType);
             intent.addFlags(268435456);
+            requireInstalled(context, intent);
             context.startActivity(Intent.createChooser(intent, "Share video to Facebook Messenger"));
             return;
         } catch (ActivityNotFoundException e) {
@@ -259,6 +276,7 @@ public class ShareHelper2 {
             putVideoStream(context, intent, path);
             intent.setType(mimeType);
             intent.addFlags(268435456);
+            requireInstalled(context, intent);
             context.startActivity(Intent.createChooser(intent, "Upload video to Twitter"));
             return;
         } catch (ActivityNotFoundException e) {
@@ -313,6 +331,7 @@ public class ShareHelper2 {
             intent.putExtra("android.intent.extra.STREAM", uri);
             intent.setType(mimeType);
             intent.addFlags(268435456 | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            requireInstalled(context, intent);
             context.startActivity(Intent.createChooser(intent, "Upload video to Youtube"));
             return;
         } catch (ActivityNotFoundException e) {

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowTelephony;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -220,6 +223,17 @@ public class SaveVideoTest {
                 screen.btnShareGooglePlus, screen.btnShareMessageDefault, screen.btnShareTwitter, screen.btnShareMessageMore};
         String[] packages = {"com.facebook.katana", "com.facebook.orca", "com.instagram.android",
                 "com.google.android.apps.plus", "com.example.sms", "com.twitter.android", null};
+        tap(screen.btnShareFacebook);
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals("Please install Facebook app to use this function!", ShadowToast.getTextOfLatestToast());
+        for (String app : new String[]{"com.facebook.katana", "com.facebook.orca", "com.instagram.android",
+                "com.google.android.apps.plus", "com.twitter.android", "com.google.android.youtube"}) {
+            ComponentName share = new ComponentName(app, app + ".Share");
+            IntentFilter filter = new IntentFilter(Intent.ACTION_SEND, "video/*");
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            shadowOf(screen.getPackageManager()).addActivityIfNotPresent(share);
+            shadowOf(screen.getPackageManager()).addIntentFilterForActivity(share, filter);
+        }
         for (int i = 0; i < buttons.length; i++) {
             tap(buttons[i]);
             Intent chooser = shadowOf(screen).getNextStartedActivity();
