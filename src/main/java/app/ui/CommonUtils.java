@@ -93,6 +93,7 @@ public class CommonUtils {
         Intent shareIntent = new Intent("android.intent.action.SEND");
         shareIntent.setType("video/*");
         shareIntent.putExtra("android.intent.extra.STREAM", Uri.fromFile(new File(filePath)));
+        disableFileUriExposure();
         context.startActivity(isShowChooser ? Intent.createChooser(shareIntent, context.getString(StringRes.text_share_via)) : shareIntent);
     }
 
@@ -259,8 +260,8 @@ public class CommonUtils {
     }
 
     public static DisplayMetrics getActivityDisplayMetrics(Activity activity) {
-        // The activity is ignored, and the result is always the system display metrics.
-        return Resources.getSystem().getDisplayMetrics();
+        // The metrics come from the activity's own resources, so they follow its window.
+        return activity.getResources().getDisplayMetrics();
     }
 
     public static boolean isBlank(String text) {
@@ -370,9 +371,8 @@ public class CommonUtils {
 
         try {
             out = new FileOutputStream(fileName);
-            bitmap.compress(format, quality, out);
-            // result is true once compress() returns, whatever compress() itself returned.
-            result = true;
+            // result is what compress() itself returned.
+            result = bitmap.compress(format, quality, out);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
