@@ -234,8 +234,8 @@ public class UiHelper {
 
     /**
      * Routes raw touches to the callback this way: ACTION_DOWN calls onUp, ACTION_UP calls onMove,
-     * and every other in-bounds action calls onDown. The feedback listeners above are written
-     * against this mapping.
+     * ACTION_CANCEL calls onCancel, and every other in-bounds action calls onDown. The feedback
+     * listeners above are written against this mapping.
      */
     public void setTouchListener(View view, final GestureListener callback) {
         view.setOnTouchListener(new View.OnTouchListener() {
@@ -259,7 +259,8 @@ public class UiHelper {
                     // A pointer outside the press-time bounds cancels and returns false, so this
                     // event is not consumed. Any event before the first ACTION_DOWN skips this
                     // check because rect is still null.
-                    if (rect != null && !rect.contains(v.getLeft() + (int) event.getX(), v.getTop() + (int) event.getY())) {
+                    if (event.getAction() == MotionEvent.ACTION_CANCEL
+                            || rect != null && !rect.contains(v.getLeft() + (int) event.getX(), v.getTop() + (int) event.getY())) {
                         callback.onCancel(v, event);
                         return false;
                     }
@@ -587,22 +588,24 @@ public class UiHelper {
     }
 
     /**
-     * Posted so it runs after any pending show, in the same queue order. The field is cleared only
-     * after a successful dismiss. If dismiss throws IllegalArgumentException, the stale reference
-     * stays and blocks later shows.
+     * Posted so it runs after any pending show, in the same queue order. The field is cleared
+     * whenever a dialog is held, even if it is no longer showing or dismiss throws
+     * IllegalArgumentException.
      */
     public void dismissLoading() {
         this.postAction(new BaseAdListener() {
 
             @Override
             public void onClosed() {
-                if (getLoadingDialog(UiHelper.this) != null && getLoadingDialog(UiHelper.this).isShowing()) {
+                if (getLoadingDialog(UiHelper.this) != null) {
                     try {
-                        getLoadingDialog(UiHelper.this).dismiss();
-                        setLoadingDialog(UiHelper.this, null);
+                        if (getLoadingDialog(UiHelper.this).isShowing()) {
+                            getLoadingDialog(UiHelper.this).dismiss();
+                        }
                     } catch (IllegalArgumentException exception) {
                         exception.printStackTrace();
                     }
+                    setLoadingDialog(UiHelper.this, null);
                 }
             }
         });
@@ -616,13 +619,15 @@ public class UiHelper {
 
             @Override
             public void onClosed() {
-                if (getDownloadDialog(UiHelper.this) != null && getDownloadDialog(UiHelper.this).isShowing()) {
+                if (getDownloadDialog(UiHelper.this) != null) {
                     try {
-                        getDownloadDialog(UiHelper.this).dismiss();
-                        setDownloadDialog(UiHelper.this, null);
+                        if (getDownloadDialog(UiHelper.this).isShowing()) {
+                            getDownloadDialog(UiHelper.this).dismiss();
+                        }
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
                     }
+                    setDownloadDialog(UiHelper.this, null);
                 }
             }
         });
@@ -684,8 +689,8 @@ public class UiHelper {
     }
 
     /**
-     * Requests every permission that is denied, under request code 10001. A permission denied
-     * without a rationale is added to list2 twice, once inside addDeniedPermission and once here.
+     * Requests every permission that is denied, under request code 10001. Each denied permission
+     * is added to list2 once, inside addDeniedPermission.
      * Returns false when a request was sent. On API levels below 23, it always returns true.
      */
     @TargetApi(Build.VERSION_CODES.M)
@@ -694,7 +699,7 @@ public class UiHelper {
             ArrayList<String> list2 = new ArrayList<String>();
             for (int i = 0; i < list.size(); i++) {
                 boolean readAccepted = addDeniedPermission(activity, list2, list.get(i));
-                if (!readAccepted) {
+                if (!readAccepted && !list2.contains(list.get(i))) {
                     list2.add(list.get(i));
                 }
             }
