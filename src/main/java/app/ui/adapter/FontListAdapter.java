@@ -55,8 +55,8 @@ public class FontListAdapter extends BaseAdapter {
     @Override
     public View getView(final int i, View convertView, ViewGroup parent) {
         View rootView = null;
-        // Rows are cached by position and convertView is never used; this only works because rows
-        // are requested in order, so index i is appended when the cache size equals i.
+        // Rows are cached by position and convertView is never used; the cache is padded with
+        // nulls when needed, so row i is always stored at index i.
         if (i < cachedViews.size()) {
             rootView = cachedViews.get(i);
         }
@@ -77,7 +77,10 @@ public class FontListAdapter extends BaseAdapter {
             );
             // The cache holds every row built so far, so memory grows with the number of fonts
             // shown.
-            cachedViews.add(rootView);
+            while (cachedViews.size() <= i) {
+                cachedViews.add(null);
+            }
+            cachedViews.set(i, rootView);
         }
         return rootView;
     }
