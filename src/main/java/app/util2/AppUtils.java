@@ -280,6 +280,14 @@ public class AppUtils {
 
             e.printStackTrace();
             Logger.d("WRITE_FILE", "ERROR: " + e.getMessage());
+        } finally {
+            if (osw != null) {
+                try {
+                    osw.close();
+                } catch (IOException e) {
+                    // NOOP
+                }
+            }
         }
         // The full path on success, null on any IOException.
         return path;
