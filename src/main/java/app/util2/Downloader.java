@@ -48,6 +48,7 @@ public final class Downloader {
             if (response.isSuccessful()) {
                 listener.onSuccess(response.body());
             } else {
+                response.body().close();
                 listener.onError(response.code(), response.message());
             }
         } catch (Exception e) {
