@@ -69,7 +69,11 @@ public class ShareUtils {
         Cursor cursor = context.getContentResolver().query(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Video.Media._ID},
                 MediaStore.Video.Media.DATA + "= ?", new String[]{filePath}, null);
-        if (cursor != null && cursor.moveToFirst()) {
+        if (cursor != null && !cursor.moveToFirst()) {
+            cursor.close();
+            cursor = null;
+        }
+        if (cursor != null) {
             // The content URI is EXTERNAL_CONTENT_URI with the row _ID appended.
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media._ID));
             Uri contentUri = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "" + id);
@@ -111,9 +115,12 @@ public class ShareUtils {
 
             String linkPlay = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
             video.putExtra(Intent.EXTRA_TEXT, "Created by " + appName + " :" + linkPlay);
-            // setPackage limits the chooser to that one package. If startActivity throws
-            // ActivityNotFoundException, a toast is shown.
+            // setPackage limits the chooser to that one package. If no activity in that package
+            // resolves, ActivityNotFoundException is thrown and a toast is shown.
             video.setPackage("com.facebook.katana");
+            if (video.resolveActivity(activity.getPackageManager()) == null) {
+                throw new ActivityNotFoundException();
+            }
             activity.startActivity(Intent.createChooser(video, "Share photo to Facebook"));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
