@@ -11,7 +11,7 @@ public class WakeLockManager {
     @SuppressLint("InvalidWakeLockTag")
     public static void acquireWakeLock(Context context) {
         // Releases any earlier lock first, so repeated calls keep at most one lock referenced.
-        if (wakeLock != null) wakeLock.release();
+        if (wakeLock != null && wakeLock.isHeld()) wakeLock.release();
         PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP
                 | PowerManager.ON_AFTER_RELEASE, "tag");
@@ -19,6 +19,6 @@ public class WakeLockManager {
         wakeLock.acquire(10 * 60 * 1000L /*10 minutes*/);
     }
     public static void releaseWakeLock(){
-        if (wakeLock != null) wakeLock.release();wakeLock = null;
+        if (wakeLock != null && wakeLock.isHeld()) wakeLock.release();wakeLock = null;
     }
 }
