@@ -53,7 +53,7 @@ public class BitmapSaveTask extends RectangleEntity implements PixelReader.ReadL
         // The subtraction and halving are done in int before the float conversion. A base 101 wide
         // with an overlay 50 wide gives 25, not 25.5.
         final float off_x = (base.getWidth() - over.getWidth()) / 2;
-        final float off_y = off_x;
+        final float off_y = (base.getHeight() - over.getHeight()) / 2;
 
         canvas.drawBitmap(base, 0, 0, null);
         canvas.drawBitmap(over, off_x, off_y, null);
@@ -108,6 +108,8 @@ public class BitmapSaveTask extends RectangleEntity implements PixelReader.ReadL
             b_2.d(stream);
             Logger.error("Error saving file to: " + path, e);
             throw e;
+        } finally {
+            b_2.d(stream);
         }
     }
 
