@@ -60,6 +60,7 @@ public class AppHelper {
     public boolean timedOut = false;
     public boolean firebaseDone = false;
     public boolean logEnabled = true;
+    private Integer pendingVersionCode = null;
 
     /**
      * getForceUpdate must not return null here. Only "yes", in any letter case, forces the update.
@@ -316,6 +317,11 @@ public class AppHelper {
 
                         writeUpdateCache(appUpdateStr);
 
+                        if (pendingVersionCode != null) {
+                            writeVersionCode(pendingVersionCode);
+                            pendingVersionCode = null;
+                        }
+
                         if (activity != null) {
                             checkVersionAndPrompt(activity, appUpdate.getAppInfo());
                         }
@@ -363,15 +369,15 @@ public class AppHelper {
 
                         if (task.isSuccessful()) {
                             // The remote number is narrowed to int. When it differs from the saved
-                            // one, it is stored first and a network check follows. For example,
-                            // saved 1 and remote 5 stores 5 and requests; the next launch with 5
-                            // uses the cache.
+                            // one, a network check follows and the number is stored once it
+                            // succeeds. For example, saved 1 and remote 5 requests and stores 5 on
+                            // success; the next launch with 5 uses the cache.
                             int versionCode = (int) config.getLong("VIDEO_MAKER_REQUEST_CHECK_UPDATE_APP");
 
                             logInfo("Firebase > Get OK:  " + versionCode);
 
                             if (versionCode != readSavedVersionCode()) {
-                                writeVersionCode(versionCode);
+                                pendingVersionCode = versionCode;
 
                                 requestCheckUpdate2();
                             } else {

@@ -3,6 +3,7 @@ package com.calsanor.videoeditor.musicvideomaker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -80,6 +81,15 @@ public class UpdateCheckTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("cached", ((TextView) dialog.findViewById(R.id.text_update_info)).getText().toString());
         assertEquals(android.view.View.GONE, dialog.findViewById(R.id.text_button_later).getVisibility());
+
+        // The next start asks the server again, and its answer replaces the cached one.
+        StubServer.stop();
+        StubServer.start(0);
+        ShadowAlertDialog.reset();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        TextView info = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.text_update_info);
+        assertTrue(info.getText().toString().contains("Faster saving"));
     }
 
     /** A data folder whose check-update route answers as given. */
