@@ -369,6 +369,7 @@ public class MusicActivity extends BaseActivity implements View.OnClickListener,
         builder.setPositiveButton(R.string.text_button_yes, (dialog, i) -> {
             stopOnlineDownloads();
             dialog.dismiss();
+            finish();
         });
 
         builder.setNegativeButton(R.string.text_button_no, (dialog, i) -> {
