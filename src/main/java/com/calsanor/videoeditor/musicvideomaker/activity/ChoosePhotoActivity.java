@@ -200,7 +200,7 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
      * the caller gets the same list object and it fills in afterwards.
      */
     public final ArrayList<Album> loadFolders() {
-        Observable.just(PhotoRepository.getAlbums(this))
+        Observable.fromCallable(() -> PhotoRepository.getAlbums(ChoosePhotoActivity.this))
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ArrayList<Album>>() {
                     @Override
@@ -352,9 +352,9 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
             @Override
             public void onComplete() {
                 UiHelper.getInstance().dismissDownloadProgress();
-                // photoPaths is the list that was passed in, not the scaled output, so this branch
-                // depends only on what the user picked.
-                if (!photoPaths.isEmpty()) {
+                // Both the picked list and the scaled output must be non-empty before the editor
+                // starts.
+                if (!photoPaths.isEmpty() && !sortedPaths.isEmpty()) {
                     setFullAdEnabled(true);
                     showFullAd(closed ->
                             finishProcessing(photoPaths, closed)
@@ -410,9 +410,9 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
     }
 
     public final void loadAllPhotos() {
-        // The query runs on the calling thread when this argument is evaluated, and it reads
-        // loadOffset at that moment. Only the subscription is placed on io.
-        Observable.just(PhotoRepository.getPhotos(this, loadOffset))
+        // loadOffset is read on the calling thread here, and the query itself runs on io.
+        final int offset = loadOffset;
+        Observable.fromCallable(() -> PhotoRepository.getPhotos(ChoosePhotoActivity.this, offset))
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ArrayList<MediaItem>>() {
                     @Override
@@ -457,7 +457,8 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
     public final void loadFolderPhotos(String path) {
         // Same paging as loadAllPhotos, using the same loadOffset counter. This path never adds
         // the "All" entry and never shows the dialog.
-        Observable.just(PhotoRepository.getPhotosInFolder(this, path, loadOffset))
+        final int offset = loadOffset;
+        Observable.fromCallable(() -> PhotoRepository.getPhotosInFolder(ChoosePhotoActivity.this, path, offset))
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ArrayList<MediaItem>>() {
                     @Override
@@ -575,8 +576,9 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
                                 matrix.preRotate((float) degrees);
                             }
                             Bitmap bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-                            FileOutputStream fileOutputStream = new FileOutputStream(cameraImagePath);
-                            bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                            try (FileOutputStream fileOutputStream = new FileOutputStream(cameraImagePath)) {
+                                bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -597,7 +599,9 @@ public class ChoosePhotoActivity extends BaseAdActivity<PickPhotosLayoutBinding>
                 private void addCameraImage() {
                     if (!CommonUtils.isBlank(cameraImagePath)) {
                         File file = new File(cameraImagePath);
-                        if (file.exists()) {
+                        if (selectedCount >= maxPhotos) {
+                            ToastUtils.show(ChoosePhotoActivity.this.getString(R.string.you_can_only_choose_up_to_number_photos, maxPhotos));
+                        } else if (file.exists()) {
                             // The file is added only if it is still on disk after the rewrite in
                             // onProcess.
                             selectedPhotos.add(new MediaItem(file.getPath()));
