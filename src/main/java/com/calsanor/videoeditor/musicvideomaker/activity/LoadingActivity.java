@@ -180,9 +180,9 @@ public class LoadingActivity extends AppActivity {
                         }
                         // A blank or unparsable JSON value falls back to the cached ad.
                         if (!CommonUtils.isBlank(navigateApp)) {
-                            saveNavigateApp(navigateApp);
                             Advertisement objAd = AdvertisementParser.parseAdvertisement(navigateApp);
                             if (objAd != null) {
+                                saveNavigateApp(navigateApp);
                                 Logger.i(TAG, "Firebase > Task SUCCESSFUL > objAd != NULL");
                                 // Ads are initialised before the locale lookup, which may finish
                                 // much later.
@@ -392,6 +392,11 @@ public class LoadingActivity extends AppActivity {
                     Logger.d(TAG, "LOCALE ISO CACHED: " + cachedLocale);
                     saveAdLocale(cachedLocale, objAd);
                 }
+            } else {
+                Advertisement defaultAd = AdConfig.buildAdvertisement();
+                String cacheLocale = getCachedLocale();
+                saveAdLocale(CommonUtils.isBlank(cacheLocale) ? defaultAd.getLocal() : cacheLocale, defaultAd);
+                initLoadAd2(defaultAd);
             }
         } else {
             // No cached ad: a built-in default ad is used, with its own locale when none is
