@@ -233,6 +233,7 @@ public class MainActivity extends BaseAdActivity<MainMenuLayoutBinding> implemen
 
             if (rationaleImages || rationaleVideos) {
                 // User đã từng deny permission
+                pendingGalleryOpen = isFromGallery;
                 onPermissionDenied();
             } else {
                 // Lần đầu hoặc never ask again
