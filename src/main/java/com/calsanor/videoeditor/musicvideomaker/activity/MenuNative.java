@@ -3,6 +3,7 @@ package com.calsanor.videoeditor.musicvideomaker.activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -313,9 +314,9 @@ public class MenuNative {
                                 // pixels for this screen.
                                 int bannerHeightPx = (int) CommonUtils.dpToPx(AdHeight.HEIGHT_300DP.getValue(), activity);
 
-                                // The cast requires layoutPhoto's parent to be a RelativeLayout in
-                                // this branch.
-                                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layoutPhoto.getLayoutParams();
+                                // The base params type works whatever layout type layoutPhoto's
+                                // parent is.
+                                ViewGroup.LayoutParams params = layoutPhoto.getLayoutParams();
                                 params.height = bannerHeightPx;
                                 layoutPhoto.setLayoutParams(params);
                             } else {
@@ -346,9 +347,9 @@ public class MenuNative {
                     imvHeaderTitle.setVisibility(View.GONE);
                     int bannerHeightPx = (int) CommonUtils.dpToPx(bannerHeight.getValue(), activity);
 
-                    // The banner branch casts to LinearLayout.LayoutParams, so the parent type
-                    // must match here as well.
-                    LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layoutPhoto.getLayoutParams();
+                    // The banner branch uses the base params type as well, so any parent type
+                    // works here.
+                    ViewGroup.LayoutParams params = layoutPhoto.getLayoutParams();
                     params.height = bannerHeightPx;
                     layoutPhoto.setLayoutParams(params);
 
