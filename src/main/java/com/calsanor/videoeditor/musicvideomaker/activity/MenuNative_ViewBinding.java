@@ -56,4 +56,8 @@ public class MenuNative_ViewBinding implements Unbinder {
     // Nothing keeps a reference to the target, so there is no reset of these fields after binding.
     target.imvAdsCatface = Utils.findRequiredViewAsType(source, R.id.imvAdsCatface, "field 'imvAdsCatface'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
