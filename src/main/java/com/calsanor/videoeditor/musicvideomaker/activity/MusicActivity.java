@@ -234,11 +234,11 @@ public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implem
                             }
 
                         } else {
-                            // mCurrentFragment is the page the adapter built last, not necessarily
-                            // the visible one. The grant is forwarded only when that page is the
-                            // mobile one.
-                            if (getCurrentFragment(MusicActivity.this) != null && getCurrentFragment(MusicActivity.this) instanceof MusicPickFragment) {
-                                ((MusicPickFragment) getCurrentFragment(MusicActivity.this)).onPermissionGranted();
+                            // The grant is forwarded to the mobile page at index 1 when the
+                            // pager has created it.
+                            Fragment mobileFragment = getFragmentAt(MusicActivity.this, 1);
+                            if (mobileFragment instanceof MusicPickFragment) {
+                                ((MusicPickFragment) mobileFragment).onPermissionGranted();
                             }
                         }
                     }
@@ -460,7 +460,8 @@ public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implem
         cancelOnlineDownload();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(R.string.dialog_stop_download_music);
-        // Not cancelable, so the user must choose: Yes stops the download and No pauses it.
+        // Not cancelable, so the user must choose: Yes stops the download and leaves the screen,
+        // and No resumes it.
         builder.setCancelable(false);
         builder.setPositiveButton(R.string.text_button_yes, (dialog, which) -> onStopDownloadConfirmed(dialog, which));
         builder.setNegativeButton(R.string.text_button_no, (dialog, which) -> onStopDownloadCancelled(dialog, which));
@@ -522,6 +523,7 @@ public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implem
     private void onStopDownloadConfirmed(DialogInterface dialog, int which) {
         stopOnlineDownload();
         dialog.dismiss();
+        finish();
     }
 
     private void onStopDownloadCancelled(DialogInterface dialog, int which) {
@@ -555,7 +557,7 @@ public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implem
      */
     public final Fragment getFragmentByIndex(int position) {
         // Tag under which FragmentPagerAdapter stores the page fragments of the pager
-        return getSupportFragmentManager().findFragmentByTag("android:switcher:2131363244:" + position);
+        return getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewPager.getId() + ":" + position);
     }
 
     public final void pauseOnlineDownload() {

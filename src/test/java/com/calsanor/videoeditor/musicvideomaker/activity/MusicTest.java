@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -139,6 +141,17 @@ public class MusicTest {
         assertEquals(0, result.getIntExtra("start", -1));
         assertEquals(3, result.getIntExtra("end", -1));
         assertEquals(new File("stubs/server/data/files/App/VideoEditor/Audio/files/calm_river.mp3").length(), file.length());
+    }
+
+    @Test
+    public void backDuringADownloadStopsItAndLeaves() throws Exception {
+        MusicActivity music = Robolectric.buildActivity(MusicActivity.class).setup().get();
+        RecyclerView list = music.getOnlineFragment().getView().findViewById(R.id.recycler);
+        row(list, "Calm River").findViewById(R.id.llContainer).performClick();
+        music.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(music.isFinishing());
     }
 
     @Test
