@@ -37,4 +37,18 @@ public class MyVideoActivity_ViewBinding implements Unbinder {
     // itself.
     target.imvback = Utils.findRequiredViewAsType(source, R.id.image_back, "field 'imvback'", ImageView.class);
   }
+
+  @Override
+  public void unbind() {
+    MyVideoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.textTitleBar = null;
+    target.mRecyclerView = null;
+    target.rootBack = null;
+    target.rootEmptyVideo = null;
+    target.layoutAd = null;
+    target.imvback = null;
+  }
 }
