@@ -134,7 +134,7 @@ public class VideoSavedActivity extends BaseAdActivity<VideoListBaseBinding> imp
         switch (v.getId()) {
             case R.id.linear_root_rate_us:
                 UiHelper.getInstance().openMarket(this, getPackageName());
-                // fall through
+                break;
             case R.id.imgAdsCatface:
                 UiHelper.getInstance().openMarket(this, "com.calsanor.videoeditor.musicvideomaker");
                 break;

@@ -270,6 +270,14 @@ public class SaveVideoTest {
     }
 
     @Test
+    public void rateBannerOpensTheStorePageOnce() throws Exception {
+        VideoSavedActivity screen = savedScreen(false);
+        tap(screen.findViewById(R.id.linear_root_rate_us));
+        assertEquals("market://details?id=" + screen.getPackageName(), shadowOf(screen).getNextStartedActivity().getDataString());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
     public void notNowClosesTheRatePrompt() throws Exception {
         VideoSavedActivity screen = savedScreen(true);
         tap(screen.rateUsDialog.rootView.findViewById(R.id.txt_rate_not_now));
