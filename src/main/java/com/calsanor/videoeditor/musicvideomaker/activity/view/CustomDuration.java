@@ -252,6 +252,7 @@ public class CustomDuration extends View {
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (dragging) {
                     // Snap the thumb to the nearest tick
                     int durationIndex = thumb.getDurationIndex();
@@ -278,6 +279,7 @@ public class CustomDuration extends View {
     public void setDuration(int duration) {
         this.duration = duration;
         this.pendingDuration = duration;
+        this.selectedIndex = duration;
         thumb.x = 6.0F * strokeWidth + (float) (viewWidth - 12.0F * strokeWidth) / 13F * duration;
         thumb.radius = 5.0F * strokeWidth;
         invalidate();
