@@ -66,8 +66,8 @@ public class MyVideoAdapterInSaved extends RecyclerView.Adapter<MyVideoAdapterIn
         long videoDuration = 0;
         // A missing or unparsable duration key throws here, so control moves to the MediaPlayer
         // fallback; if that also fails the duration stays 0.
+        MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
             metaRetriever.setDataSource(videoPath);
             String time = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             videoDuration = Long.parseLong(time);
@@ -77,6 +77,12 @@ public class MyVideoAdapterInSaved extends RecyclerView.Adapter<MyVideoAdapterIn
             if (mp != null) {
                 videoDuration = mp.getDuration();
                 mp.release();
+            }
+        } finally {
+            try {
+                metaRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         // Converts milliseconds to whole seconds before splitting.
@@ -90,8 +96,12 @@ public class MyVideoAdapterInSaved extends RecyclerView.Adapter<MyVideoAdapterIn
         // Set thumb
         Glide.with(context).load(videoPath).centerCrop().apply(new RequestOptions().transforms(new CenterCrop(), new
                 RoundedCorners(16))).into(mHolder.thumbVideo);
-        // Only minutes and seconds are shown, so 3725 s is displayed as "02:05".
-        mHolder.txtDuration.setText(String.format(Locale.getDefault(),"%02d:%02d", minutes, seconds));
+        // Hours are shown only when non-zero, so 3725 s is displayed as "1:02:05".
+        if (hours > 0) {
+            mHolder.txtDuration.setText(String.format(Locale.getDefault(),"%d:%02d:%02d", hours / 3600, minutes, seconds));
+        } else {
+            mHolder.txtDuration.setText(String.format(Locale.getDefault(),"%02d:%02d", minutes, seconds));
+        }
         mHolder.layoutThumbVideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
