@@ -118,6 +118,7 @@ public class EffectFragment extends BaseApiFragment implements ItemClickListener
                 return true;
             } catch (IOException e) {
                 e.printStackTrace();
+                filePlayEffect.delete();
                 return false;
             } finally {
                 if (inputStream != null) {
@@ -240,9 +241,12 @@ public class EffectFragment extends BaseApiFragment implements ItemClickListener
 
             @Override
             public void onFailed(NetworkError error) {
-                // On failure nothing falls back to the cache and the list stays empty for this
-                // session.
+                // On failure the cached list is shown if one exists; otherwise the list stays
+                // empty for this session.
                 Logger.error("EffectFragment", "Download Effect ERROR: " + error.getMessage());
+                if (!TextUtils.isEmpty(Prefs.getString("JSON_EFFECT", ""))) {
+                    loadCachedEffects();
+                }
             }
         });
     }
@@ -403,8 +407,11 @@ public class EffectFragment extends BaseApiFragment implements ItemClickListener
         @Override
         public void onProgress(long bytesRead, long contentLength, boolean done)
         {
-            // Divides by contentLength, so a zero or unknown length throws here. Multiplying by
+            // A zero or unknown length skips the update. Multiplying by
             // 100 in long first keeps the percentage from truncating to 0.
+            if (contentLength <= 0) {
+                return;
+            }
             int progress = (int) (bytesRead * 100L / contentLength);
             progressDialog.setProgress(progress);
         }
@@ -416,7 +423,10 @@ public class EffectFragment extends BaseApiFragment implements ItemClickListener
             // The dialog is dismissed first so the error prompt does not sit behind the progress
             // dialog.
             progressDialog.dismiss();
-            getActivity().runOnUiThread(new ShowErrorRunnable(this));
+            Activity activity = getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(new ShowErrorRunnable(this));
+            }
         }
 
         @Override
@@ -428,8 +438,11 @@ public class EffectFragment extends BaseApiFragment implements ItemClickListener
 
             if (writtenToDisk) {
                 // This runs on the download thread; the list may change only on the UI thread.
-                getActivity().runOnUiThread(() -> clearSelection());
-                notifyAddEffect();
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> clearSelection());
+                    notifyAddEffect();
+                }
             } else {
                 // A failed disk write is reported like a network error so the user gets the same
                 // retry prompt.
