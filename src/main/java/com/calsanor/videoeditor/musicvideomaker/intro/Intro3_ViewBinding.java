@@ -24,4 +24,8 @@ public class Intro3_ViewBinding implements Unbinder {
         target.tvIntroTitle = c_2.c(view, R.id.tvIntroTitle, "field 'tvIntroTitle'", TextView.class);
         target.tvIntroBody = c_2.c(view, R.id.tvIntroBody, "field 'tvIntroBody'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
