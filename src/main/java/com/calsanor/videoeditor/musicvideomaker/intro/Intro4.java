@@ -42,7 +42,7 @@ public class Intro4 extends Fragment {
         ButterKnife.bind(this, view);
         CommonUtils.loadImageWithPlaceholder(s(), ivTips, R.drawable.img_intro_4);
         AppUtils.setScaledLayout(ivTips, 1080, 1080);
-        tvIntroTitle.setText(Objects.requireNonNull(s()).getResources().getString(R.string.intro_title1));
+        tvIntroTitle.setText(Objects.requireNonNull(s()).getResources().getString(R.string.intro_title4));
         tvIntroBody.setText(Objects.requireNonNull(s()).getResources().getString(R.string.intro_body4));
         return view;
     }
