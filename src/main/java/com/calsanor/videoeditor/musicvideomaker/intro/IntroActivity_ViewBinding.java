@@ -32,4 +32,17 @@ public class IntroActivity_ViewBinding implements Unbinder {
         target.tvStart = c_2.c(view, R.id.tvStart, "field 'tvStart'", TextView.class);
         target.btn_tvStart = c_2.c(view, R.id.btn_tvStart, "field 'btn_tvStart'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        IntroActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.vpTip = null;
+        target.indicatorTip = null;
+        target.tvSkip = null;
+        target.tvStart = null;
+        target.btn_tvStart = null;
+    }
 }
