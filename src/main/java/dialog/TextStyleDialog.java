@@ -64,8 +64,8 @@ public class TextStyleDialog extends Dialog implements View.OnClickListener {
     public HashMap<String, ArrayList<Integer>> childrenByGroup;
     public Animation animation;
     /**
-     * Counter behind the +/- buttons. Picking a size from the list does not update it, so after
-     * choosing 50 a + press sets 25.
+     * Counter behind the +/- buttons. Picking a size from the list also updates it, so after
+     * choosing 50 a + press sets 51.
      */
     public int textSize = 24;
     public ScrollView scrollView;
@@ -202,6 +202,7 @@ public class TextStyleDialog extends Dialog implements View.OnClickListener {
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                 // For childPosition 8 this shows "48" and sets the text size to 48 sp.
                 fontLabel.setText(childrenByGroup.get(groupNames.get(groupPosition)).get(childPosition) + "");
+                textSize = childrenByGroup.get(groupNames.get(groupPosition)).get(childPosition);
                 textInput.setTextSize(Float.parseFloat(childrenByGroup.get(groupNames.get(groupPosition)).get(childPosition) + ""));
                 groupList.collapseGroup(0);
                 applyListHeight(parent,55);
