@@ -551,6 +551,7 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
     @Override
     public void onStickerAdded(ActionResult sticker, int type) {
         saved = false;
+        updateSavedState();
     }
 
     /** A tap on the sticker that is already selected offers its actions (delete or keep). */
@@ -639,7 +640,9 @@ public class PhotoEditorActivity extends BaseAdActivity<PlayerScreenBinding> imp
             return;
         }
         DialogUtils.showConfirmDialog(this, StringIds.editorSaveChanges, getString(StringIds.editorSave), getString(StringIds.editorDiscard),
-                (dialog, which) -> saveSelectedPhoto(() -> callback.onResult(true)),
+                (dialog, which) -> saveSelectedPhoto(() -> {
+                    if (saved) callback.onResult(true);
+                }),
                 (dialog, which) -> {
                     saved = true;
                     updateSavedState();
