@@ -132,7 +132,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
             return;
         }
         // Only position 2 shows the ad. The layout is inflated once and shared: the first bind
-        // only builds it and requests the ad, and later binds attach it.
+        // also builds it and requests the ad, and every bind attaches it.
         if (position == 2) {
             if (adLayout == null) {
 
@@ -155,16 +155,15 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
                                     callback, adKey);
 
                 }
-            } else {
-                // A view may have only one parent, so detach it from the previously bound row
-                // before adding it here.
-                ViewParent viewParent = adLayout.getParent();
-                if (viewParent != null) {
-                    ((ViewGroup) viewParent).removeView(adLayout);
-                }
-                holder.adMusicLayout.addView(adLayout);
-                holder.adMusicLayout.setVisibility(View.VISIBLE);
             }
+            // A view may have only one parent, so detach it from the previously bound row
+            // before adding it here.
+            ViewParent viewParent = adLayout.getParent();
+            if (viewParent != null) {
+                ((ViewGroup) viewParent).removeView(adLayout);
+            }
+            holder.adMusicLayout.addView(adLayout);
+            holder.adMusicLayout.setVisibility(View.VISIBLE);
 
         } else {
             // Holders are recycled, so a row that once held the ad must drop it.
@@ -258,8 +257,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
                             Logger.e("MUSIC_PREVIEW", "100%%%%% ");
                             startPreview(0, musicList.get(selectedPosition).getDuration());
                             notifyItemChanged(previousPosition);
-                        }
-                        if (changed) {
+                        } else if (changed) {
                             // Progress is in seconds, and seekTo takes milliseconds.
                             player.seekTo(seekBar.getProgress() * 1000);
                         }
@@ -349,7 +347,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
             progressBar.setProgress(0.0f);
             // Reset on every bind because holders are recycled. A selected row gets its final icon
             // below when the player exists.
-            playButton.setImageResource(song.isSelect() ? R.drawable.icon_play : R.drawable.icon_pause);
+            playButton.setImageResource(song.isSelect() ? R.drawable.icon_pause : R.drawable.icon_play);
             finalDurationText.setText(song.getDurationText());
 
             String audioFileName = downloadDir + song.getAudioFileName();
@@ -531,6 +529,9 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
         public void startPreview(int areaStart, int durationPreview) {
 
             Logger.e("MUSIC_PREVIEW", "startPreviewMusic");
+            if (player == null && !previewBlocked) {
+                player = new MediaPlayer();
+            }
             if (player != null && !previewBlocked) {
                 // reset returns the player to idle, which setDataSource requires. prepare runs
                 // synchronously on this thread.
@@ -555,21 +556,22 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
     }
 
     /**
-     * Stops and releases the player only if it is playing. The selection is cleared whenever
+     * Stops the player if it is playing, then releases it. The selection is cleared whenever
      * player is non-null.
      */
     public void pausePlayer() {
         playing = false;
         if (player != null) {
-            if (player.isPlaying()) {
-                try {
+            try {
+                if (player.isPlaying()) {
                     player.pause();
                     player.stop();
-                    player.release();
-                } catch (IllegalStateException e) {
-                    e.printStackTrace();
                 }
+                player.release();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
             }
+            player = null;
             selectedPosition = -1;
         }
     }
