@@ -75,6 +75,7 @@ public class MusicOnlineFragment extends Fragment implements MusicAdapter.Previe
     private List<Music> musicList = new ArrayList<>();
     private boolean downloading = false;
     private int downloadId = -1;
+    private int assetCount = 0;
 
     private boolean timedOut = false;
     private boolean responseReceived = false;
@@ -125,6 +126,7 @@ public class MusicOnlineFragment extends Fragment implements MusicAdapter.Previe
 
             final MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 
+            try {
             for (String name : filenames) {
                 if (!name.endsWith(".mp3"))
                     continue;
@@ -147,6 +149,9 @@ public class MusicOnlineFragment extends Fragment implements MusicAdapter.Previe
                 audio.setDownload(true);
                 audio.setSelect(false);
                 list.add(audio);
+            }
+            } finally {
+                retriever.release();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -376,6 +381,7 @@ public class MusicOnlineFragment extends Fragment implements MusicAdapter.Previe
     public void addAssetMusic() {
         // Add asset audio list
         musicList.addAll(loadAssetMusic(getActivity()));
+        assetCount = musicList.size();
         notifyAdapterChanged();
     }
 
@@ -645,14 +651,13 @@ public class MusicOnlineFragment extends Fragment implements MusicAdapter.Previe
                             }
                             adapter.notifyItemChanged(selectedIndex);
 
-                            // Entries from index 2 onward are cached, so musicList must hold at
-                            // least two entries when a download completes.
-                            final List<Music> downloaded = musicList.subList(2, musicList.size());
+                            // Entries after the asset entries are cached.
+                            final List<Music> downloaded = musicList.subList(assetCount, musicList.size());
                             saveCloudMusicCache(downloaded);
 
                             // selectedIndex is kept only while the row is selected, so onPause can
                             // later pause its preview.
-                            if (!musicList.get(selectedIndex).isSelect()) selectedIndex = -1;
+                            if (selectedIndex != -1 && !musicList.get(selectedIndex).isSelect()) selectedIndex = -1;
                         }
                     });
 
