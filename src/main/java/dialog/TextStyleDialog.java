@@ -75,7 +75,7 @@ public class TextStyleDialog extends Dialog implements View.OnClickListener {
     /**
      * Created on the first color click and reused after that.
      */
-    public net.margaritov.preference.colorpicker.a_2 colorPicker;
+    public net.margaritov.preference.colorpicker.ColorPickerDialog colorPicker;
     public GridView gridView;
     /**
      * Read once from the adapter. The scroll check compares against this value, not the adapter's
@@ -295,11 +295,11 @@ public class TextStyleDialog extends Dialog implements View.OnClickListener {
     public void showColorPicker(Context con) {
         // Starts from selectedColor only on first creation. Later opens reuse the same picker.
         if (colorPicker == null) {
-            colorPicker = new net.margaritov.preference.colorpicker.a_2(con, selectedColor);
-            colorPicker.j(true);
-            colorPicker.l(new net.margaritov.preference.colorpicker.a_2.b_2() {
+            colorPicker = new net.margaritov.preference.colorpicker.ColorPickerDialog(con, selectedColor);
+            colorPicker.setAlphaSliderVisible(true);
+            colorPicker.setOnColorChangedListener(new net.margaritov.preference.colorpicker.ColorPickerDialog.OnColorChangedListener() {
                 @Override
-                public void a(int color) {
+                public void onColorChanged(int color) {
                     // Keeps the stored color, text color and color indicator in step.
                     selectedColor = color;
                     textInput.setTextColor(selectedColor);

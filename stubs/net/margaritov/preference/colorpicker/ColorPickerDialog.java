@@ -1,6 +1,6 @@
-// Stand-in for margaritov's ColorPickerDialog (not served; obfuscated a_2): a dialog with a row of
-// colour swatches; tapping one reports it to the listener (b_2.a) and closes the dialog.
-// j(boolean) = setAlphaSliderVisible (no slider here), l(listener) = setOnColorChangedListener.
+// Stand-in for margaritov's ColorPickerDialog (not served): a dialog with a row of colour swatches;
+// tapping one reports it to the OnColorChangedListener and closes the dialog. There is no alpha
+// slider; setAlphaSliderVisible only records the setting.
 package net.margaritov.preference.colorpicker;
 
 import android.app.Dialog;
@@ -9,17 +9,17 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public class a_2 extends Dialog {
-    public interface b_2 {
-        void a(int color);
+public class ColorPickerDialog extends Dialog {
+    public interface OnColorChangedListener {
+        void onColorChanged(int color);
     }
 
     public static final int[] COLORS = {Color.BLACK, Color.WHITE, Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA};
-    public b_2 listener;
+    public OnColorChangedListener listener;
     public int color;
     public boolean alphaSlider;
 
-    public a_2(Context context, int initialColor) {
+    public ColorPickerDialog(Context context, int initialColor) {
         super(context);
         color = initialColor;
         LinearLayout row = new LinearLayout(context);
@@ -29,7 +29,7 @@ public class a_2 extends Dialog {
             swatch.setBackgroundColor(c);
             swatch.setOnClickListener(v -> {
                 color = c;
-                if (listener != null) listener.a(c);
+                if (listener != null) listener.onColorChanged(c);
                 dismiss();
             });
             row.addView(swatch, new LinearLayout.LayoutParams(size, size));
@@ -37,7 +37,7 @@ public class a_2 extends Dialog {
         setContentView(row);
     }
 
-    public void j(boolean show) { alphaSlider = show; }
+    public void setAlphaSliderVisible(boolean show) { alphaSlider = show; }
 
-    public void l(b_2 listener) { this.listener = listener; }
+    public void setOnColorChangedListener(OnColorChangedListener listener) { this.listener = listener; }
 }
