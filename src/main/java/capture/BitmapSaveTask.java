@@ -8,7 +8,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
 import utils.Logger;
-import org.andengine.util.b_2;
+import org.andengine.util.StreamUtils;
 import render.RenderState;
 import gl.GlCommands;
 import entity.RectangleEntity;
@@ -105,11 +105,11 @@ public class BitmapSaveTask extends RectangleEntity implements PixelReader.ReadL
                 toSave.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             }
         } catch (FileNotFoundException e) {
-            b_2.d(stream);
+            StreamUtils.close(stream);
             Logger.error("Error saving file to: " + path, e);
             throw e;
         } finally {
-            b_2.d(stream);
+            StreamUtils.close(stream);
         }
     }
 

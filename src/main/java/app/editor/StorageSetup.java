@@ -28,7 +28,7 @@ public class StorageSetup {
 
         // if the video maker path doesn't exist, fall back to a path from the engine's file utilities
         if (!(new File(AppConstants.videoMakerPath)).exists()) {
-            String path = org.andengine.util.a_2.b(activity, "");
+            String path = org.andengine.util.FileUtils.getAbsolutePathOnInternalStorage(activity, "");
             // The fallback points both videoMakerPath and sharePath at the same directory.
             AppConstants.videoMakerPath = path;
             AppConstants.sharePath = path;

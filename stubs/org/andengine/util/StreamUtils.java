@@ -1,11 +1,11 @@
-// Stand-in for AndEngine's StreamUtils (obfuscated org.andengine.util.b_2): d(closeable) closes quietly.
+// Stand-in for AndEngine's StreamUtils: close(closeable) closes quietly.
 package org.andengine.util;
 
 import java.io.Closeable;
 import java.io.IOException;
 
-public class b_2 {
-    public static void d(Closeable closeable) {
+public class StreamUtils {
+    public static void close(Closeable closeable) {
         if (closeable == null) return;
         try {
             closeable.close();
