@@ -71,9 +71,9 @@ public class BitmapSaveTask extends RectangleEntity implements PixelReader.ReadL
         int w = bm.getWidth();
         int h = bm.getHeight();
         Matrix m = new Matrix();
-        float sw_2 = width / (float) w;
-        float sh_2 = height / (float) h;
-        m.postScale(sw_2, sh_2);
+        float scaleX = width / (float) w;
+        float scaleY = height / (float) h;
+        m.postScale(scaleX, scaleY);
         return Bitmap.createBitmap(bm, 0, 0, w, h, m, true);
     }
 
