@@ -1,5 +1,4 @@
-// Stand-in for the image cropper's CropImageView (com.libs.crop, not served; obfuscated member names
-// kept as the callers use them): shows the bitmap, keeps a crop window (whole image or the largest
+// Stand-in for the image cropper's CropImageView (com.libs.crop, not served): shows the bitmap, keeps a crop window (whole image or the largest
 // centred window of the fixed aspect ratio), rotates by 90-degree steps and crops for real,
 // rectangle or oval (oval: the pixels outside the ellipse are transparent). The window it will cut is
 // outlined over the image while the crop overlay is shown.
@@ -26,35 +25,32 @@ import android.widget.ImageView;
 import java.io.InputStream;
 
 public class CropImageView extends FrameLayout {
-    /** Crop shape. */
-    public enum b_2 { RECTANGLE, OVAL }
+    public enum CropShape { RECTANGLE, OVAL }
 
-    /** Guidelines. */
-    public enum c_2 { OFF, ON_TOUCH, ON }
+    public enum Guidelines { OFF, ON_TOUCH, ON }
 
-    /** Scale type. */
-    public enum g_2 { FIT_CENTER, CENTER, CENTER_CROP, CENTER_INSIDE }
+    public enum ScaleType { FIT_CENTER, CENTER, CENTER_CROP, CENTER_INSIDE }
 
     /** Image set from a uri. */
-    public interface f_2 {
-        void k(CropImageView view, Uri uri, Exception error);
+    public interface OnSetImageUriCompleteListener {
+        void onSetImageUriComplete(CropImageView view, Uri uri, Exception error);
     }
 
     /** Cropped image ready. */
-    public interface d_2 {
-        void l(CropImageView view, Bitmap bitmap, Exception error);
+    public interface OnGetCroppedImageCompleteListener {
+        void onGetCroppedImageComplete(CropImageView view, Bitmap bitmap, Exception error);
     }
 
     public final ImageView imageView;
     public final Handler main = new Handler(Looper.getMainLooper());
     public Bitmap bitmap;
-    public g_2 scaleType = g_2.FIT_CENTER;
-    public b_2 cropShape = b_2.RECTANGLE;
-    public c_2 guidelines = c_2.ON_TOUCH;
+    public ScaleType scaleType = ScaleType.FIT_CENTER;
+    public CropShape cropShape = CropShape.RECTANGLE;
+    public Guidelines guidelines = Guidelines.ON_TOUCH;
     public int aspectX = 1, aspectY = 1, maxZoom = 4;
     public boolean fixedAspectRatio, showCropOverlay = true, showProgressBar = true, autoZoom = true;
-    public f_2 setImageListener;
-    public d_2 cropListener;
+    public OnSetImageUriCompleteListener setImageListener;
+    public OnGetCroppedImageCompleteListener cropListener;
     public final Paint outline = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public CropImageView(Context context) {
@@ -67,21 +63,21 @@ public class CropImageView extends FrameLayout {
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         // The layout names the shape the way the library's cropShape attribute did: android:tag="oval".
-        if ("oval".equals(getTag())) cropShape = b_2.OVAL;
+        if ("oval".equals(getTag())) cropShape = CropShape.OVAL;
         outline.setStyle(Paint.Style.STROKE);
         outline.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
         outline.setColor(0xFFFFC107);
     }
 
-    public void setOnSetImageUriCompleteListener(f_2 listener) { setImageListener = listener; }
-    public void setOnGetCroppedImageCompleteListener(d_2 listener) { cropListener = listener; }
+    public void setOnSetImageUriCompleteListener(OnSetImageUriCompleteListener listener) { setImageListener = listener; }
+    public void setOnGetCroppedImageCompleteListener(OnGetCroppedImageCompleteListener listener) { cropListener = listener; }
 
-    public g_2 getScaleType() { return scaleType; }
-    public void setScaleType(g_2 t) { scaleType = t; }
-    public b_2 getCropShape() { return cropShape; }
-    public void setCropShape(b_2 s) { cropShape = s; invalidate(); }
-    public c_2 getGuidelines() { return guidelines; }
-    public void setGuidelines(c_2 g) { guidelines = g; }
+    public ScaleType getScaleType() { return scaleType; }
+    public void setScaleType(ScaleType t) { scaleType = t; }
+    public CropShape getCropShape() { return cropShape; }
+    public void setCropShape(CropShape s) { cropShape = s; invalidate(); }
+    public Guidelines getGuidelines() { return guidelines; }
+    public void setGuidelines(Guidelines g) { guidelines = g; }
     public Pair<Integer, Integer> getAspectRatio() { return new Pair<>(aspectX, aspectY); }
 
     public void setAspectRatio(int x, int y) {
@@ -97,21 +93,17 @@ public class CropImageView extends FrameLayout {
     public void setAutoZoomEnabled(boolean on) { autoZoom = on; }
     public void setMaxZoom(int zoom) { maxZoom = zoom; }
     public int getMaxZoom() { return maxZoom; }
-    /** isFixedAspectRatio */
-    public boolean i() { return fixedAspectRatio; }
-    /** isShowCropOverlay */
-    public boolean j() { return showCropOverlay; }
-    /** isShowProgressBar */
-    public boolean k() { return showProgressBar; }
-    /** isAutoZoomEnabled */
-    public boolean h() { return autoZoom; }
+    public boolean isFixAspectRatio() { return fixedAspectRatio; }
+    public boolean isShowCropOverlay() { return showCropOverlay; }
+    public boolean isShowProgressBar() { return showProgressBar; }
+    public boolean isAutoZoomEnabled() { return autoZoom; }
 
     public void setImageBitmap(Bitmap b) {
         bitmap = b;
         imageView.setImageBitmap(b);
     }
 
-    /** Decodes the uri (file or content) and reports to the f_2 listener on the main thread. */
+    /** Decodes the uri (file or content) and reports to the OnSetImageUriCompleteListener on the main thread. */
     public void setImageUriAsync(final Uri uri) {
         main.post(() -> {
             Exception error = null;
@@ -122,7 +114,7 @@ public class CropImageView extends FrameLayout {
             } catch (Exception e) {
                 error = e;
             }
-            if (setImageListener != null) setImageListener.k(this, uri, error);
+            if (setImageListener != null) setImageListener.onSetImageUriComplete(this, uri, error);
         });
     }
 
@@ -154,7 +146,7 @@ public class CropImageView extends FrameLayout {
         RectF window = new RectF(getCropRect());
         imageView.getImageMatrix().mapRect(window);
         window.offset(imageView.getLeft() + imageView.getPaddingLeft(), imageView.getTop() + imageView.getPaddingTop());
-        if (cropShape == b_2.OVAL) canvas.drawOval(window, outline);
+        if (cropShape == CropShape.OVAL) canvas.drawOval(window, outline);
         else canvas.drawRect(window, outline);
     }
 
@@ -163,7 +155,7 @@ public class CropImageView extends FrameLayout {
         Bitmap out = Bitmap.createBitmap(r.width(), r.height(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(out);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        if (cropShape == b_2.OVAL) {
+        if (cropShape == CropShape.OVAL) {
             canvas.drawOval(new RectF(0, 0, r.width(), r.height()), paint);
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         }
@@ -171,7 +163,7 @@ public class CropImageView extends FrameLayout {
         return out;
     }
 
-    /** Crops and reports to the d_2 listener on the main thread. */
+    /** Crops and reports to the OnGetCroppedImageCompleteListener on the main thread. */
     public void getCroppedImageAsync() {
         main.post(() -> {
             Bitmap result = null;
@@ -182,7 +174,7 @@ public class CropImageView extends FrameLayout {
             } catch (Exception e) {
                 error = e;
             }
-            if (cropListener != null) cropListener.l(this, result, error);
+            if (cropListener != null) cropListener.onGetCroppedImageComplete(this, result, error);
         });
     }
 }

@@ -26,7 +26,7 @@ import libs.photoeditor.ui.activity.CropActivity;
  * CropResultListener. It registers itself as both of the view's completion listeners in
  * onViewCreated.
  */
-public final class CropFragment extends Fragment implements CropImageView.f_2, CropImageView.d_2 {
+public final class CropFragment extends Fragment implements CropImageView.OnSetImageUriCompleteListener, CropImageView.OnGetCroppedImageCompleteListener {
     /**
      * Defaults to CUSTOM, which inflates the same rectangular layout as RECT.
      */
@@ -188,10 +188,10 @@ public final class CropFragment extends Fragment implements CropImageView.f_2, C
         options.cropShape = cropImageView.getCropShape();
         options.guidelines = cropImageView.getGuidelines();
         options.aspectRatio = cropImageView.getAspectRatio();
-        options.fixedAspectRatio = cropImageView.i();
-        options.showCropOverlay = cropImageView.j();
-        options.showProgressBar = cropImageView.k();
-        options.autoZoomEnabled = cropImageView.h();
+        options.fixedAspectRatio = cropImageView.isFixAspectRatio();
+        options.showCropOverlay = cropImageView.isShowCropOverlay();
+        options.showProgressBar = cropImageView.isShowProgressBar();
+        options.autoZoomEnabled = cropImageView.isAutoZoomEnabled();
         options.maxZoom = cropImageView.getMaxZoom();
 
         ((CropActivity)getActivity()).setCropOptions(options);
@@ -199,7 +199,7 @@ public final class CropFragment extends Fragment implements CropImageView.f_2, C
 
     // Called when the image from the uri has been set
     @Override
-    public void k(CropImageView view, Uri uri, Exception error) {
+    public void onSetImageUriComplete(CropImageView view, Uri uri, Exception error) {
         // Only logs the outcome. A failed load does not notify the callback.
         if (error == null) {
             Logger.debug("CropFragment", "Image downloadFrameFromURL successful");
@@ -210,14 +210,14 @@ public final class CropFragment extends Fragment implements CropImageView.f_2, C
 
     // Called when the cropped bitmap is ready
     @Override
-    public void l(CropImageView view, Bitmap bitmap, Exception error) {
+    public void onGetCroppedImageComplete(CropImageView view, Bitmap bitmap, Exception error) {
         // On error, or when no callback is set, the cropped bitmap is not delivered anywhere.
         if (error == null) {
             if(callback != null) {
 
                 // OVAL crops go through ImageUtils.cropToOval before delivery. Other shapes are
                 // passed on as the view returned them.
-                if (getCropImageView().getCropShape() == CropImageView.b_2.OVAL) {
+                if (getCropImageView().getCropShape() == CropImageView.CropShape.OVAL) {
                     callback.onImageCropped(ImageUtils.cropToOval(bitmap));
                 } else {
                     callback.onImageCropped(bitmap);

@@ -9,9 +9,9 @@ import com.libs.crop.CropImageView;
  * non-null because applyOptions reads both halves.
  */
 public final class CropOptions {
-    public CropImageView.g_2 scaleType = CropImageView.g_2.CENTER_INSIDE;
-    public CropImageView.b_2 cropShape = CropImageView.b_2.RECTANGLE;
-    public CropImageView.c_2 guidelines = CropImageView.c_2.ON_TOUCH;
+    public CropImageView.ScaleType scaleType = CropImageView.ScaleType.CENTER_INSIDE;
+    public CropImageView.CropShape cropShape = CropImageView.CropShape.RECTANGLE;
+    public CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON_TOUCH;
     public Pair<Integer, Integer> aspectRatio = new Pair<Integer,Integer>(1,1);
     public boolean fixedAspectRatio;
     public boolean showCropOverlay;
