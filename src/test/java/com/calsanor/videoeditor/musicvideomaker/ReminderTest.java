@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import alarm.AlarmScheduler;
 import utils.Prefs;
 
-/** The daily reminder (J32) and the notification permission's denied branch (J33). */
+/** The daily reminder and the notification permission's denied branch. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReminderTest {

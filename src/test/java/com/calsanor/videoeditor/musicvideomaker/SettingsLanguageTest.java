@@ -26,7 +26,7 @@ import java.lang.reflect.Field;
 
 import app.support.ClickGuard;
 
-/** Settings rows (J30) and picking a language (J31). */
+/** Settings rows and picking a language. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsLanguageTest {
 

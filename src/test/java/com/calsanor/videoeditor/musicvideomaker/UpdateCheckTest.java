@@ -30,7 +30,7 @@ import java.util.function.BooleanSupplier;
 import server.StubServer;
 import utils.Prefs;
 
-/** J06: home asks the server for an update and prompts only for a newer version. */
+/** Home asks the server for an update and prompts only for a newer version. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 

@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 
-/** J21: crop a photo, rectangle at 1:1 and circle. */
+/** Crop a photo, rectangle at 1:1 and circle. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CropActivityTest {

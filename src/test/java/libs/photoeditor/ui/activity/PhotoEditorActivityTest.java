@@ -42,7 +42,7 @@ import app.editor.TouchableSticker;
 import app.res.AppConstants;
 import app.res.ViewIds;
 
-/** J20-J25: the photo editor over three photos. */
+/** The photo editor over three photos. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoEditorActivityTest {

@@ -52,7 +52,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * J09 + J11: photos of two albums in the media store; pick, remove, pick again, Next.
+ * Photos of two albums in the media store; pick, remove, pick again, Next.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
 import server.StubServer;
 
 /**
- * J14, J15, J16: a border, a filter at 40 %, an effect clip downloaded from the stand-in server,
+ * A border, a filter at 40 %, an effect clip downloaded from the stand-in server,
  * and a download that the server answers with an error.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import firstopen.AdDisplayHelper;
 import utils.Prefs;
 
 /**
- * J02-J05, J07: launcher -> intro pages -> splash (first-open language step) -> home, each home
+ * Launcher -> intro pages -> splash (first-open language step) -> home, each home
  * button's target, and the exit dialog, all on the ad stand-ins (no fill).
  */
 @RunWith(RobolectricTestRunner.class)

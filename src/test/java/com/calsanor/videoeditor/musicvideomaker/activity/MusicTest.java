@@ -57,7 +57,7 @@ import server.StubServer;
 import utils.Prefs;
 
 /**
- * J18, J19: music from the editor's music menu through the music screen (bundled, downloaded from
+ * Music from the editor's music menu through the music screen (bundled, downloaded from
  * the stand-in server, from the device's media store), trimmed and added; a failed download.
  */
 @RunWith(RobolectricTestRunner.class)

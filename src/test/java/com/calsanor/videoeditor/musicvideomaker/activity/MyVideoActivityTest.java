@@ -43,7 +43,7 @@ import java.util.Locale;
 import common.AppConfig;
 
 /**
- * J29: the mp4 files of the export folder, newest first; delete through the MediaStore request
+ * The mp4 files of the export folder, newest first; delete through the MediaStore request
  * (API 30+); the empty state; a row opens the saved screen, the thumbnail a player.
  */
 @RunWith(RobolectricTestRunner.class)

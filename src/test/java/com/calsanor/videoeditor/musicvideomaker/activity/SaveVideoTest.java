@@ -59,7 +59,7 @@ import common.AppConfig;
 import utils.Prefs;
 
 /**
- * J26, J27, J28, J08: the editor's Save renders the photos with a border and music into the
+ * The editor's Save renders the photos with a border and music into the
  * video folder and opens the saved screen; its share buttons and the rate prompt.
  */
 @RunWith(RobolectricTestRunner.class)

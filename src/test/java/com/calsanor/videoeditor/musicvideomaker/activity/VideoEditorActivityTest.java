@@ -34,7 +34,7 @@ import java.util.Arrays;
 import app.dialogs.SaveDialog;
 
 /**
- * J12, J13, J17: the editor opened with ChoosePhotoActivity's Intent; Sort (reorder, remove,
+ * The editor opened with ChoosePhotoActivity's Intent; Sort (reorder, remove,
  * cancel), the time per photo, and back.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ public class VideoEditorActivityTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** Three prepared square JPEGs, as J11 writes them, and the editor opened on them. */
+    /** Three prepared square JPEGs, as the photo picker writes them, and the editor opened on them. */
     static VideoEditorActivity openEditor(TemporaryFolder folder) throws Exception {
         ArrayList<String> photos = new ArrayList<>();
         int[] colors = {Color.RED, Color.GREEN, Color.BLUE};
