@@ -1,6 +1,7 @@
 package evnevia;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -116,7 +117,7 @@ public class MusicPickFragment extends Fragment implements MusicAdapter.OnMusicA
 
     private boolean hasAudioPermission() {
         String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE;
-        return getContext() != null && ContextCompat.checkSelfPermission(getContext(), permission) == 0;
+        return getContext() != null && ContextCompat.checkSelfPermission(getContext(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     private void loadMusic() {

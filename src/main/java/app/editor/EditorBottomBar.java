@@ -102,11 +102,11 @@ public class EditorBottomBar implements View.OnClickListener {
                     EditorBottomBar.this.expanded = isExpanded;
                     if (EditorBottomBar.this.uiMode == DisplayMode.NORMAL) {
                         if (!isExpanded) {
-                            EditorBottomBar.this.leftButton.setVisibility(0);
-                            EditorBottomBar.this.rightButton.setVisibility(8);
+                            EditorBottomBar.this.leftButton.setVisibility(View.VISIBLE);
+                            EditorBottomBar.this.rightButton.setVisibility(View.GONE);
                         } else {
-                            EditorBottomBar.this.leftButton.setVisibility(8);
-                            EditorBottomBar.this.rightButton.setVisibility(0);
+                            EditorBottomBar.this.leftButton.setVisibility(View.GONE);
+                            EditorBottomBar.this.rightButton.setVisibility(View.VISIBLE);
                         }
 
                         // Visibility must be set first, because animateVisibility picks the show
@@ -115,11 +115,11 @@ public class EditorBottomBar implements View.OnClickListener {
                         EditorBottomBar.this.animateVisibility(EditorBottomBar.this.rightButton);
                     } else {
                         if (!isExpanded) {
-                            EditorBottomBar.this.leftTab.setVisibility(0);
-                            EditorBottomBar.this.rightTab.setVisibility(8);
+                            EditorBottomBar.this.leftTab.setVisibility(View.VISIBLE);
+                            EditorBottomBar.this.rightTab.setVisibility(View.GONE);
                         } else {
-                            EditorBottomBar.this.leftTab.setVisibility(8);
-                            EditorBottomBar.this.rightTab.setVisibility(0);
+                            EditorBottomBar.this.leftTab.setVisibility(View.GONE);
+                            EditorBottomBar.this.rightTab.setVisibility(View.VISIBLE);
                         }
 
                         EditorBottomBar.this.animateVisibility(EditorBottomBar.this.leftTab);

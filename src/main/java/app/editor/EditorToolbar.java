@@ -124,9 +124,7 @@ public class EditorToolbar {
                 // anchor and target are the same view, because the listener is installed on
                 // anchor. Its id is what onToolbarAction routes on.
                 int hitMax = target.getId();
-                // 0 and 1 are MotionEvent.ACTION_DOWN and ACTION_UP.
-                if (event.getAction() == 0) {
-                    // ACTION_DOWN
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (EditorToolbar.this.uiMode == DisplayMode.NORMAL) {
                         anchor.setBackgroundColor(CommonUtils.getColorCompat(activity, ColorIds.pressedBackground));
                     } else {
@@ -169,8 +167,7 @@ public class EditorToolbar {
                         EditorToolbar.this.onToolbarAction(hitMax, 0);
                     }
                 } else if (event.getAction() != MotionEvent.ACTION_CANCEL && bounds.contains(target.getLeft() + (int) event.getX(), target.getTop() + (int) event.getY())) {
-                    if (event.getAction() == 1) {
-                        // ACTION_UP
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
                         anchor.setBackgroundColor(EditorToolbar.this.activity.getResources().getColor(ColorIds.releasedBackground));
                         EditorToolbar.this.onToolbarAction(hitMax, 1);
                         if (EditorToolbar.this.uiMode == DisplayMode.NEW_UI) {
@@ -240,8 +237,7 @@ public class EditorToolbar {
             @Override
             public boolean onTouch(View target, MotionEvent event) {
                 int hitMax = target.getId();
-                if (event.getAction() == 0) {
-                    // ACTION_DOWN
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (EditorToolbar.this.uiMode == DisplayMode.NORMAL) {
                         anchor.setBackgroundColor(CommonUtils.getColorCompat(activity, ColorIds.pressedBackgroundAlt));
                     } else {
@@ -281,8 +277,7 @@ public class EditorToolbar {
                         EditorToolbar.this.onToolbarAction(hitMax, 0);
                     }
                 } else if (event.getAction() != MotionEvent.ACTION_CANCEL && bounds.contains(target.getLeft() + (int) event.getX(), target.getTop() + (int) event.getY())) {
-                    if (event.getAction() == 1) {
-                        // ACTION_UP
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
                         anchor.setBackgroundColor(EditorToolbar.this.activity.getResources().getColor(ColorIds.releasedBackground));
                         EditorToolbar.this.onToolbarAction(hitMax, 1);
                         if (EditorToolbar.this.uiMode == DisplayMode.NEW_UI) {
@@ -385,9 +380,9 @@ public class EditorToolbar {
                         // 1. This runs even if the bar is already visible, so it can toggle the
                         // crop tab on its own.
                         if (cropTabFlag == 1) {
-                            EditorToolbar.this.tabCrop.setVisibility(0);
+                            EditorToolbar.this.tabCrop.setVisibility(View.VISIBLE);
                         } else {
-                            EditorToolbar.this.tabCrop.setVisibility(8);
+                            EditorToolbar.this.tabCrop.setVisibility(View.GONE);
                         }
                     }
 

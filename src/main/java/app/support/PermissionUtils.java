@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
@@ -51,7 +52,7 @@ public class PermissionUtils {
      * Unlike hasPermission, this has no SDK check and accepts any Context.
      */
     public static boolean hasRecordAudioPermission(Context context) {
-        return ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

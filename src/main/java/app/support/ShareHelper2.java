@@ -185,8 +185,7 @@ public class ShareHelper2 {
             intent.putExtra("android.intent.extra.TEXT", "Created by " + appName + " :" + appLink);
             putVideoStream(context, intent, path);
             intent.setType(mimeType);
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             requireInstalled(context, intent);
             context.startActivity(Intent.createChooser(intent, "Share video to Google+"));
             return;
@@ -228,7 +227,7 @@ public class ShareHelper2 {
             intent.putExtra("android.intent.extra.TEXT", "Created by " + appName + " :" + appLink);
             putVideoStream(context, intent, path);
             intent.setType(mimeType);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             requireInstalled(context, intent);
             context.startActivity(Intent.createChooser(intent, "Share video to Facebook Messenger"));
             return;
@@ -254,7 +253,7 @@ public class ShareHelper2 {
             intent.putExtra("android.intent.extra.TEXT", "Created by " + appName + " :" + appLink);
             putVideoStream(context, intent, path);
             intent.setType(mimeType);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(Intent.createChooser(intent, "Share video to SMS"));
             return;
         } catch (ActivityNotFoundException e) {
@@ -275,7 +274,7 @@ public class ShareHelper2 {
             intent.putExtra("android.intent.extra.TEXT", "Created by " + appName + " :" + appLink);
             putVideoStream(context, intent, path);
             intent.setType(mimeType);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             requireInstalled(context, intent);
             context.startActivity(Intent.createChooser(intent, "Upload video to Twitter"));
             return;
@@ -330,7 +329,7 @@ public class ShareHelper2 {
             intent.putExtra("android.intent.extra.TEXT", "Created by " + appName + " :" + appLink);
             intent.putExtra("android.intent.extra.STREAM", uri);
             intent.setType(mimeType);
-            intent.addFlags(268435456 | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             requireInstalled(context, intent);
             context.startActivity(Intent.createChooser(intent, "Upload video to Youtube"));
             return;

@@ -642,7 +642,7 @@ public class UiHelper {
         if (CommonUtils.getSdkVersion() < 23) {
             return true;
         }
-        return ContextCompat.checkSelfPermission(activity, permission) == 0;
+        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
