@@ -18,7 +18,7 @@ public class MusicLoader {
    * it returns a list that may be empty.
    */
   public static List<MusicItem> loadLocalMusic(final Context context) {
-    if (ContextCompat.checkSelfPermission(context, Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+    if (ContextCompat.checkSelfPermission(context, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
       List<MusicItem> musicList = new ArrayList<>();
       String[] projection = {MediaStore.Audio.Media.DISPLAY_NAME,
           MediaStore.Audio.Media.DATA,

@@ -31,7 +31,7 @@ public class PermissionUtils {
     public static void requestPermission(Activity activity, String permission, int requestCode) {
         // Below 23 no request is sent, so no result callback follows and callers should re-check
         // with hasPermission instead of waiting.
-        if (CommonUtils.getSdkVersion() >= 23) {
+        if (CommonUtils.getSdkVersion() >= Build.VERSION_CODES.M) {
             List<String> permissions = new ArrayList<String>();
             permissions.add(permission);
             activity.requestPermissions(permissions.toArray(new String[permissions.size()]), requestCode);

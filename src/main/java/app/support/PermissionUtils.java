@@ -27,7 +27,7 @@ public class PermissionUtils {
     @TargetApi(23)
     public static boolean hasPermission(Activity context, String permissionValue) {
         // Below API 23, permissions are granted at install time, so there is nothing to check.
-        if (getSdkVersion() < 23) {
+        if (getSdkVersion() < Build.VERSION_CODES.M) {
             return true;
         }
         // 0 is PackageManager.PERMISSION_GRANTED; any other result counts as not granted.
@@ -70,7 +70,7 @@ public class PermissionUtils {
     public static void requestPermission(Activity context, String permissionValue, int requestCode) {
         // Below API 23 nothing is requested. checkOrRequestPermission never gets here on those
         // versions, because hasPermission already returned true.
-        if (getSdkVersion() >= 23) {
+        if (getSdkVersion() >= Build.VERSION_CODES.M) {
             List<String> permissionsNeeded = new ArrayList();
             permissionsNeeded.add(permissionValue);
             ActivityCompat.requestPermissions(context, (String[]) permissionsNeeded.toArray(new String[permissionsNeeded.size()]), requestCode);

@@ -76,7 +76,7 @@ public class CommonUtils {
 
     public static void setBackgroundCompat(View v, Drawable d) {
         // setBackground exists only from API 16; older versions use the deprecated call.
-        if (getSdkVersion() >= 16) {
+        if (getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN) {
             v.setBackground(d);
         } else {
             v.setBackgroundDrawable(d);
@@ -231,7 +231,7 @@ public class CommonUtils {
         int color = 0;
 
         try {
-            if (getSdkVersion() >= 23) {
+            if (getSdkVersion() >= Build.VERSION_CODES.M) {
                 color = context.getResources().getColor(colorResId, context.getTheme());
             } else {
                 color = context.getResources().getColor(colorResId);

@@ -639,7 +639,7 @@ public class UiHelper {
      */
     @TargetApi(Build.VERSION_CODES.M)
     public boolean hasPermission(Activity activity, String permission) {
-        if (CommonUtils.getSdkVersion() < 23) {
+        if (CommonUtils.getSdkVersion() < Build.VERSION_CODES.M) {
             return true;
         }
         return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;

@@ -42,7 +42,7 @@ public class ViewRecycler extends CommonUtils {
                 d.setCallback(null);
             }
             // setBackground exists only from API 16; older versions use the deprecated setter.
-            if (CommonUtils.getSdkVersion() < 16) {
+            if (CommonUtils.getSdkVersion() < Build.VERSION_CODES.JELLY_BEAN) {
                 v.setBackgroundDrawable(null);
             } else {
                 v.setBackground(null);

@@ -247,11 +247,11 @@ public class AppUtils {
         intent.setAction(AppConstants.notificationKey);
         // Create pending intent. It uses a request code of 200.
         PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(context, 200, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Wakes up the device in Doze Mode
             alarmManager.setExactAndAllowWhileIdle(
                     AlarmManager.RTC_WAKEUP, mils, alarmPendingIntent);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Wakes up the device in Idle Mode
             alarmManager.setExact(
                     AlarmManager.RTC_WAKEUP, mils, alarmPendingIntent);

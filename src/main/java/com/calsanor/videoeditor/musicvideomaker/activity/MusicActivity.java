@@ -209,7 +209,7 @@ public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implem
                         // A denial of any one requested permission counts as a denial of all.
                         if (result.containsValue(Boolean.FALSE)) {
                             // Denied: send the user to the app's settings screen
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 Intent intent = new Intent();
                                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -266,7 +266,7 @@ public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implem
 
     /** Whether the permission that requestStoragePermission asks to read tracks is held. */
     private boolean hasAudioPermission() {
-        return PermissionUtils.hasPermission(this, Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE);
+        return PermissionUtils.hasPermission(this, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     /**
@@ -275,7 +275,7 @@ public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implem
      */
     public void requestStoragePermission() {
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionLauncher.launch(new String[]{Manifest.permission.READ_MEDIA_AUDIO});
         } else {
             permissionLauncher.launch(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.os.Build;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.core.graphics.drawable.DrawableCompat;
@@ -21,7 +22,7 @@ public class CustomRatingBar extends AppCompatRatingBar {
     public final void applyStarColor() {
         Drawable progressDrawable = getProgressDrawable();
         if (progressDrawable != null) {
-            if (CommonUtils.getSdkVersion() < 21) {
+            if (CommonUtils.getSdkVersion() < Build.VERSION_CODES.LOLLIPOP) {
                 try {
                     // Below API 21 the drawable is mutated before filtering, so the filter does
                     // not reach other users of the same drawable. A NullPointerException is logged
