@@ -91,16 +91,16 @@ public class TextStyleDialog extends Dialog implements View.OnClickListener {
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         setContentView(LayoutIds.textStyleDialog);
-        scrollView = (ScrollView) findViewById(ViewIds.scrollContainer);
+        scrollView = findViewById(ViewIds.scrollContainer);
         // Changing params in place takes effect because nothing has been laid out yet.
         scrollView.getLayoutParams().height = scrollHeight;
 
         divider = findViewById(ViewIds.colorIndicator);
         divider.setBackgroundColor(selectedColor);
-        sizeLabel = (TextView) findViewById(ViewIds.textSizeLabel);
-        groupList = (ExpandableListView) findViewById(ViewIds.fontSizeList);
-        arrowImage = (ImageView) findViewById(ViewIds.scrollArrow);
-        fontLabel = (TextView) findViewById(ViewIds.fontSizeLabel);
+        sizeLabel = findViewById(ViewIds.textSizeLabel);
+        groupList = findViewById(ViewIds.fontSizeList);
+        arrowImage = findViewById(ViewIds.scrollArrow);
+        fontLabel = findViewById(ViewIds.fontSizeLabel);
         findViewById(ViewIds.doneButton).setOnClickListener(this);
         findViewById(ViewIds.cancelButton).setOnClickListener(this);
         findViewById(ViewIds.decreaseSizeButton).setOnClickListener(this);
@@ -127,13 +127,13 @@ public class TextStyleDialog extends Dialog implements View.OnClickListener {
         findViewById(ViewIds.alignRightButton).setOnClickListener(this);
         findViewById(ViewIds.alignRightButton).getLayoutParams().width = buttonSize;
         findViewById(ViewIds.alignRightButton).getLayoutParams().height = buttonSize;
-        textInput = (EditText) findViewById(ViewIds.textInput);
+        textInput = findViewById(ViewIds.textInput);
         // Order matters: setupAdapters creates groupNames, childrenByGroup and adapter, which
         // populateFontSizes uses. The listeners only read those fields later, when clicked.
         setupListeners();
         setupAdapters();
         populateFontSizes();
-        gridView = (GridView) findViewById(ViewIds.optionsGrid);
+        gridView = findViewById(ViewIds.optionsGrid);
         gridView.getLayoutParams().height = gridHeight;
         FontListAdapter gridAdapter = new FontListAdapter(activity, textInput);
         gridView.setAdapter(gridAdapter);

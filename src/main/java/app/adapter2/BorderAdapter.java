@@ -139,10 +139,10 @@ public class BorderAdapter extends RecyclerView.Adapter<BorderAdapter.BorderView
 
         public BorderViewHolder(View itemView) {
             super(itemView);
-            container = (RelativeLayout) itemView.findViewById(R.id.container);
-            selectedMark = (ImageView) itemView.findViewById(R.id.isItem);
-            thumbImage = (ImageView) itemView.findViewById(R.id.thumb_girl);
-            borderImage = (ImageView) itemView.findViewById(R.id.thumb_border);
+            container = itemView.findViewById(R.id.container);
+            selectedMark = itemView.findViewById(R.id.isItem);
+            thumbImage = itemView.findViewById(R.id.thumb_girl);
+            borderImage = itemView.findViewById(R.id.thumb_border);
         }
 
         public RelativeLayout getContainer() {

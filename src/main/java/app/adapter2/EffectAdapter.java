@@ -147,9 +147,9 @@ public class EffectAdapter extends RecyclerView.Adapter<EffectAdapter.EffectView
 
         public EffectViewHolder(View itemView) {
             super(itemView);
-            container = (FrameLayout) itemView.findViewById(R.id.container_effect);
-            thumbImage = (ImageView) itemView.findViewById(R.id.image_effect_thumb);
-            downloadIcon = (ImageView) itemView.findViewById(R.id.image_effect_download);
+            container = itemView.findViewById(R.id.container_effect);
+            thumbImage = itemView.findViewById(R.id.image_effect_thumb);
+            downloadIcon = itemView.findViewById(R.id.image_effect_download);
         }
 
         public FrameLayout getContainer() {

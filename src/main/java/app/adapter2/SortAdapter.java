@@ -118,9 +118,9 @@ public class SortAdapter extends RecyclerView.Adapter<SortAdapter.SortViewHolder
         public SortViewHolder(View itemView, TouchHelper listener, Context context, List<String> items) {
             super(itemView);
 
-            thumbnail = (ImageView) itemView.findViewById(R.id.imageItem_item_sort);
-            label = (TextView) itemView.findViewById(R.id.txt_item_sort);
-            layoutRoot = (RelativeLayout) itemView.findViewById(R.id.layoutRoot_item_sort);
+            thumbnail = itemView.findViewById(R.id.imageItem_item_sort);
+            label = itemView.findViewById(R.id.txt_item_sort);
+            layoutRoot = itemView.findViewById(R.id.layoutRoot_item_sort);
 
             CommonUtils.setViewWidthRatio(layoutRoot, 250);
             // Returns true, consuming the press, only when a listener exists. Otherwise it returns

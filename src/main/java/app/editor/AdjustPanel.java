@@ -51,23 +51,23 @@ public class AdjustPanel implements SeekBar.OnSeekBarChangeListener, View.OnClic
     public void bindViews(View parent) {
         // The adjust layout is looked up inside the given parent, so the parent must contain it.
         // The container argument is replaced by this lookup.
-        container = (RelativeLayout) parent.findViewById(ViewIds.adjustLayout);
+        container = parent.findViewById(ViewIds.adjustLayout);
         container.setOnClickListener(this);
 
-        seekBar = (SeekBar) container.findViewById(ViewIds.adjustSeekBar);
+        seekBar = container.findViewById(ViewIds.adjustSeekBar);
         seekBar.setOnSeekBarChangeListener(this);
 
-        mode5Button = (ImageView) container.findViewById(ViewIds.adjustMode5Button);
-        resetButton = (ImageView) container.findViewById(ViewIds.adjustResetButton);
-        mode1Button = (ImageView) container.findViewById(ViewIds.adjustMode1Button);
-        mode2Button = (ImageView) container.findViewById(ViewIds.adjustMode2Button);
-        mode3Button = (ImageView) container.findViewById(ViewIds.adjustMode3Button);
-        mode4Button = (ImageView) container.findViewById(ViewIds.adjustMode4Button);
+        mode5Button = container.findViewById(ViewIds.adjustMode5Button);
+        resetButton = container.findViewById(ViewIds.adjustResetButton);
+        mode1Button = container.findViewById(ViewIds.adjustMode1Button);
+        mode2Button = container.findViewById(ViewIds.adjustMode2Button);
+        mode3Button = container.findViewById(ViewIds.adjustMode3Button);
+        mode4Button = container.findViewById(ViewIds.adjustMode4Button);
 
         // When showLabel is false, progressLabel stays null. onProgressChanged checks showLabel
         // before it touches the label.
         if (showLabel) {
-            progressLabel = (TextView) container.findViewById(ViewIds.adjustProgressText);
+            progressLabel = container.findViewById(ViewIds.adjustProgressText);
         }
 
         setTouchFeedback(mode5Button);

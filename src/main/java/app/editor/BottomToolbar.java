@@ -141,25 +141,25 @@ public class BottomToolbar {
     }
 
     public void bindViews(final View view) {
-        rootLayout = (LinearLayout) view.findViewById(ViewIds.bottomToolbar);
-        panelRoot = (RelativeLayout) view.findViewById(ViewIds.bottomPanel);
-        LinearLayout layoutContainer = (LinearLayout) rootLayout.findViewById(ViewIds.menuContainer);
-        firstButton = (LinearLayout) rootLayout.findViewById(ViewIds.firstButton);
-        secondButton = (LinearLayout) rootLayout.findViewById(ViewIds.secondButton);
-        thirdButton = (LinearLayout) rootLayout.findViewById(ViewIds.thirdButton);
-        fourthButton = (LinearLayout) rootLayout.findViewById(ViewIds.fourthButton);
-        fifthButton = (LinearLayout) rootLayout.findViewById(ViewIds.fifthButton);
-        firstIcon = (ImageView) rootLayout.findViewById(ViewIds.firstIcon);
-        ImageView secondIcon = (ImageView) rootLayout.findViewById(ViewIds.secondIcon);
-        thirdIcon = (ImageView) rootLayout.findViewById(ViewIds.thirdIcon);
-        ImageView fourthIcon = (ImageView) rootLayout.findViewById(ViewIds.fourthIcon);
-        fifthIcon = (ImageView) rootLayout.findViewById(ViewIds.fifthIcon);
+        rootLayout = view.findViewById(ViewIds.bottomToolbar);
+        panelRoot = view.findViewById(ViewIds.bottomPanel);
+        LinearLayout layoutContainer = rootLayout.findViewById(ViewIds.menuContainer);
+        firstButton = rootLayout.findViewById(ViewIds.firstButton);
+        secondButton = rootLayout.findViewById(ViewIds.secondButton);
+        thirdButton = rootLayout.findViewById(ViewIds.thirdButton);
+        fourthButton = rootLayout.findViewById(ViewIds.fourthButton);
+        fifthButton = rootLayout.findViewById(ViewIds.fifthButton);
+        firstIcon = rootLayout.findViewById(ViewIds.firstIcon);
+        ImageView secondIcon = rootLayout.findViewById(ViewIds.secondIcon);
+        thirdIcon = rootLayout.findViewById(ViewIds.thirdIcon);
+        ImageView fourthIcon = rootLayout.findViewById(ViewIds.fourthIcon);
+        fifthIcon = rootLayout.findViewById(ViewIds.fifthIcon);
 
-        firstLabel = (TextView) rootLayout.findViewById(ViewIds.firstLabel);
-        TextView secondLabel = (TextView) rootLayout.findViewById(ViewIds.secondLabel);
-        thirdLabel = (TextView) rootLayout.findViewById(ViewIds.thirdLabel);
-        TextView fourthLabel = (TextView) rootLayout.findViewById(ViewIds.fourthLabel);
-        fifthLabel = (TextView) rootLayout.findViewById(ViewIds.fifthLabel);
+        firstLabel = rootLayout.findViewById(ViewIds.firstLabel);
+        TextView secondLabel = rootLayout.findViewById(ViewIds.secondLabel);
+        thirdLabel = rootLayout.findViewById(ViewIds.thirdLabel);
+        TextView fourthLabel = rootLayout.findViewById(ViewIds.fourthLabel);
+        fifthLabel = rootLayout.findViewById(ViewIds.fifthLabel);
 
         // bind event click lister
         setupButtonListeners();

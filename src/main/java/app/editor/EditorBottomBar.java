@@ -57,10 +57,10 @@ public class EditorBottomBar implements View.OnClickListener {
         this.activity = activity;
         this.uiMode = uiMode;
         if (uiMode == DisplayMode.NORMAL) {
-            this.container = (RelativeLayout) parent.findViewById(ViewIds.bottomBar);
-            this.toggleIcon = (ImageView) this.container.findViewById(ViewIds.bottomToggle);
-            this.leftButton = (Button) parent.findViewById(ViewIds.bottomLeft);
-            this.rightButton = (Button) parent.findViewById(ViewIds.bottomRight);
+            this.container = parent.findViewById(ViewIds.bottomBar);
+            this.toggleIcon = this.container.findViewById(ViewIds.bottomToggle);
+            this.leftButton = parent.findViewById(ViewIds.bottomLeft);
+            this.rightButton = parent.findViewById(ViewIds.bottomRight);
             this.leftButton.setOnClickListener(this);
             this.rightButton.setOnClickListener(this);
             this.toggleIcon.setOnClickListener(this);
@@ -72,11 +72,11 @@ public class EditorBottomBar implements View.OnClickListener {
             this.toggleIcon.getLayoutParams().height = EditorBottomBar.buttonSize;
             this.toggleIcon.getLayoutParams().width = EditorBottomBar.buttonSize;
         } else {
-            this.container = (RelativeLayout) parent.findViewById(ViewIds.bottomBar);
-            this.toggleTab = (LinearLayout) this.container.findViewById(ViewIds.bottomToggle);
-            TextView toggleLabel = (TextView) this.container.findViewById(ViewIds.bottomToggleLabel);
-            this.leftTab = (LinearLayout) this.container.findViewById(ViewIds.bottomLeft);
-            this.rightTab = (LinearLayout) parent.findViewById(ViewIds.bottomRight);
+            this.container = parent.findViewById(ViewIds.bottomBar);
+            this.toggleTab = this.container.findViewById(ViewIds.bottomToggle);
+            TextView toggleLabel = this.container.findViewById(ViewIds.bottomToggleLabel);
+            this.leftTab = this.container.findViewById(ViewIds.bottomLeft);
+            this.rightTab = parent.findViewById(ViewIds.bottomRight);
             this.leftTab.setOnClickListener(this);
             this.rightTab.setOnClickListener(this);
             this.toggleTab.setOnClickListener(this);

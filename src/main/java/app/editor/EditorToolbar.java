@@ -80,31 +80,31 @@ public class EditorToolbar {
      * attachTouchListeners runs.
      */
     public void bindViews(LinearLayout container, int i) {
-        this.rootBar = (LinearLayout) container.findViewById(ViewIds.toolbarRoot);
-        this.tabCrop = (LinearLayout) container.findViewById(ViewIds.tabCrop);
-        this.tabFilter = (LinearLayout) container.findViewById(ViewIds.tabFilter);
-        this.tabSticker = (LinearLayout) container.findViewById(ViewIds.tabSticker);
-        this.tabText = (LinearLayout) container.findViewById(ViewIds.tabText);
-        this.tabDraw = (LinearLayout) container.findViewById(ViewIds.tabDraw);
-        this.tabFrame = (LinearLayout) container.findViewById(ViewIds.tabFrame);
-        this.tabEffect = (LinearLayout) container.findViewById(ViewIds.tabEffect);
-        this.tabSave = (LinearLayout) container.findViewById(ViewIds.tabSave);
-        this.iconCrop = (ImageView) container.findViewById(ViewIds.iconCrop);
-        this.iconFilter = (ImageView) container.findViewById(ViewIds.iconFilter);
-        this.iconSticker = (ImageView) container.findViewById(ViewIds.iconSticker);
-        this.iconText = (ImageView) container.findViewById(ViewIds.iconText);
-        this.iconDraw = (ImageView) container.findViewById(ViewIds.iconDraw);
-        this.iconFrame = (ImageView) container.findViewById(ViewIds.iconFrame);
-        this.iconEffect = (ImageView) container.findViewById(ViewIds.iconEffect);
-        this.iconSave = (AppCompatImageView) container.findViewById(ViewIds.iconSave);
-        this.labelCrop = (TextView) container.findViewById(ViewIds.labelCrop);
-        this.labelSticker = (TextView) container.findViewById(ViewIds.labelSticker);
-        this.labelFilter = (TextView) container.findViewById(ViewIds.labelFilter);
-        this.labelText = (TextView) container.findViewById(ViewIds.labelText);
-        this.labelDraw = (TextView) container.findViewById(ViewIds.labelDraw);
-        this.labelFrame = (TextView) container.findViewById(ViewIds.labelFrame);
-        this.labelEffect = (TextView) container.findViewById(ViewIds.labelEffect);
-        this.labelEdit = (TextView) container.findViewById(ViewIds.labelEdit);
+        this.rootBar = container.findViewById(ViewIds.toolbarRoot);
+        this.tabCrop = container.findViewById(ViewIds.tabCrop);
+        this.tabFilter = container.findViewById(ViewIds.tabFilter);
+        this.tabSticker = container.findViewById(ViewIds.tabSticker);
+        this.tabText = container.findViewById(ViewIds.tabText);
+        this.tabDraw = container.findViewById(ViewIds.tabDraw);
+        this.tabFrame = container.findViewById(ViewIds.tabFrame);
+        this.tabEffect = container.findViewById(ViewIds.tabEffect);
+        this.tabSave = container.findViewById(ViewIds.tabSave);
+        this.iconCrop = container.findViewById(ViewIds.iconCrop);
+        this.iconFilter = container.findViewById(ViewIds.iconFilter);
+        this.iconSticker = container.findViewById(ViewIds.iconSticker);
+        this.iconText = container.findViewById(ViewIds.iconText);
+        this.iconDraw = container.findViewById(ViewIds.iconDraw);
+        this.iconFrame = container.findViewById(ViewIds.iconFrame);
+        this.iconEffect = container.findViewById(ViewIds.iconEffect);
+        this.iconSave = container.findViewById(ViewIds.iconSave);
+        this.labelCrop = container.findViewById(ViewIds.labelCrop);
+        this.labelSticker = container.findViewById(ViewIds.labelSticker);
+        this.labelFilter = container.findViewById(ViewIds.labelFilter);
+        this.labelText = container.findViewById(ViewIds.labelText);
+        this.labelDraw = container.findViewById(ViewIds.labelDraw);
+        this.labelFrame = container.findViewById(ViewIds.labelFrame);
+        this.labelEffect = container.findViewById(ViewIds.labelEffect);
+        this.labelEdit = container.findViewById(ViewIds.labelEdit);
         this.attachTouchListeners();
         // The activity becomes the default listener; a later setActionListener call replaces it.
         this.setActionListener(this.activity);

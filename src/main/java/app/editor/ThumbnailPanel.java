@@ -185,9 +185,9 @@ public class ThumbnailPanel {
         bindClick(selectedView, -1);
         container.addView(itemView);
 
-        ImageView img = (ImageView) itemView.findViewById(ViewIds.thumbImage);
-        ImageView cover = (ImageView) itemView.findViewById(ViewIds.thumbOverlay);
-        ImageView selector = (ImageView) itemView.findViewById(ViewIds.selectionMark);
+        ImageView img = itemView.findViewById(ViewIds.thumbImage);
+        ImageView cover = itemView.findViewById(ViewIds.thumbOverlay);
+        ImageView selector = itemView.findViewById(ViewIds.selectionMark);
 
         Logger.debug("TAG", "");
 
@@ -200,9 +200,9 @@ public class ThumbnailPanel {
         UiHelper.getInstance().postAction(new BaseAdListener(){
             @Override
             public void onClosed() {
-                ImageView img = (ImageView) base.findViewById(ViewIds.thumbImage);
-                ImageView cover = (ImageView) base.findViewById(ViewIds.thumbOverlay);
-                ImageView selector = (ImageView) base.findViewById(ViewIds.selectionMark);
+                ImageView img = base.findViewById(ViewIds.thumbImage);
+                ImageView cover = base.findViewById(ViewIds.thumbOverlay);
+                ImageView selector = base.findViewById(ViewIds.selectionMark);
 
                 applySize(base, img, cover, selector, w, h);
                 // New items start with their selection mark hidden.
@@ -234,10 +234,10 @@ public class ThumbnailPanel {
 
     // Binder
     public void bindViews(View v) {
-        topBar = (RelativeLayout) v.findViewById(ViewIds.headerLayout);
-        thumbScroll = (HorizontalScrollView) v.findViewById(ViewIds.thumbScroll);
-        thumbContainer = (LinearLayout) v.findViewById(ViewIds.thumbContainer);
-        loadingBar = (ProgressBar) v.findViewById(ViewIds.loadingBar);
+        topBar = v.findViewById(ViewIds.headerLayout);
+        thumbScroll = v.findViewById(ViewIds.thumbScroll);
+        thumbContainer = v.findViewById(ViewIds.thumbContainer);
+        loadingBar = v.findViewById(ViewIds.loadingBar);
     }
 
     /**
@@ -372,7 +372,7 @@ public class ThumbnailPanel {
                     if (panel.selectedView == null) {
                         panel.selectedView = layout;
 
-                        ImageView selector = (ImageView) panel.selectedView.findViewById(ViewIds.selectionMark);
+                        ImageView selector = panel.selectedView.findViewById(ViewIds.selectionMark);
                         selector.setVisibility(View.VISIBLE);
 
                         if (panel.itemListener != null) {
@@ -383,10 +383,10 @@ public class ThumbnailPanel {
                             }
                         }
                     } else if (panel.selectedView != layout) {
-                        ImageView selector = (ImageView) panel.selectedView.findViewById(ViewIds.selectionMark);
+                        ImageView selector = panel.selectedView.findViewById(ViewIds.selectionMark);
                         selector.setVisibility(View.GONE);
                         panel.selectedView = layout;
-                        selector = (ImageView) panel.selectedView.findViewById(ViewIds.selectionMark);
+                        selector = panel.selectedView.findViewById(ViewIds.selectionMark);
                         selector.setVisibility(View.VISIBLE);
 
                         if (panel.itemListener != null) {
@@ -408,9 +408,9 @@ public class ThumbnailPanel {
      */
     public void selectItem() {
         if (selectedView != null) {
-            ImageView prev = (ImageView) selectedView.findViewById(ViewIds.selectionMark);
+            ImageView prev = selectedView.findViewById(ViewIds.selectionMark);
             prev.setVisibility(View.GONE);
-            ImageView curr = (ImageView) itemView.findViewById(ViewIds.selectionMark);
+            ImageView curr = itemView.findViewById(ViewIds.selectionMark);
             curr.setVisibility(View.VISIBLE);
             selectedView = itemView;
         }

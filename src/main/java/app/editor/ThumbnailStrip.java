@@ -61,12 +61,12 @@ public class ThumbnailStrip {
         this.layoutMode = layoutMode;
         this.newUi = newUi;
 
-        this.header = (RelativeLayout) rootView.findViewById(ViewIds.thumbnailHeader);
-        this.row = (LinearLayout) rootView.findViewById(ViewIds.thumbnailRow);
+        this.header = rootView.findViewById(ViewIds.thumbnailHeader);
+        this.row = rootView.findViewById(ViewIds.thumbnailRow);
 
-        HorizontalScrollView scroll = (HorizontalScrollView) rootView.findViewById(ViewIds.thumbnailScroll);
+        HorizontalScrollView scroll = rootView.findViewById(ViewIds.thumbnailScroll);
 
-        TextView countText = (TextView) rootView.findViewById(ViewIds.thumbnailCountText);
+        TextView countText = rootView.findViewById(ViewIds.thumbnailCountText);
         String text = activity.getResources().getString(StringIds.imageCount, paths.size());
         countText.setText(text);
 
@@ -155,22 +155,22 @@ public class ThumbnailStrip {
 
             container.addView(thumbnailContainer);
 
-            RelativeLayout thumbContainer = (RelativeLayout) thumbnailContainer.findViewById(ViewIds.thumbnailFrame);
+            RelativeLayout thumbContainer = thumbnailContainer.findViewById(ViewIds.thumbnailFrame);
             thumbContainer.getLayoutParams().width = innerHeight;
             thumbContainer.getLayoutParams().height = innerHeight;
 
-            ImageView thumbnailView = (ImageView) thumbnailContainer.findViewById(ViewIds.thumbnailImage);
+            ImageView thumbnailView = thumbnailContainer.findViewById(ViewIds.thumbnailImage);
             if (layoutMode == DisplayMode.NEW_UI) {
                 thumbnailView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             }
 
-            TextView imageIndexText = (TextView) thumbnailContainer.findViewById(ViewIds.thumbnailIndexText);
+            TextView imageIndexText = thumbnailContainer.findViewById(ViewIds.thumbnailIndexText);
             imageIndexText.setText("" + (k + 1));
             imageIndexText.getLayoutParams().width = labelTextSize;
             imageIndexText.getLayoutParams().height = labelTextSize;
             imageIndexText.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelTextSize / 3.0f);
 
-            ImageView indexImage = (ImageView) thumbnailContainer.findViewById(ViewIds.thumbnailIndexImage);
+            ImageView indexImage = thumbnailContainer.findViewById(ViewIds.thumbnailIndexImage);
 
             // Outside NEW_UI the index image is sized like the label. In NEW_UI it keeps its
             // layout size and the index text is hidden.

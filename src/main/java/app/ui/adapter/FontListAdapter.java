@@ -65,7 +65,7 @@ public class FontListAdapter extends BaseAdapter {
             // Each font asset is loaded only once per row, because cached rows are reused.
             final Typeface typeface = Typeface.createFromAsset(context.getAssets(),
                     "fonts/" + fontFiles[i]);
-            TextView txtName = (TextView) rootView.findViewById(ViewIds.txt_name);
+            TextView txtName = rootView.findViewById(ViewIds.txt_name);
             txtName.setTypeface(typeface);
             rootView.setOnClickListener(
                     new View.OnClickListener() {

@@ -53,7 +53,7 @@ public class GroupedListAdapter extends BaseExpandableListAdapter {
             // Inflating with a null parent means layout parameters from the row root are ignored.
             view = inflater.inflate(LayoutIds.list_row_child, null);
         }
-        TextView tv = (TextView) view.findViewById(ViewIds.textViewChild);
+        TextView tv = view.findViewById(ViewIds.textViewChild);
         // Concatenating with an empty string turns the number into its text, for example 5 becomes
         // "5".
         tv.setText(childText+"");
@@ -88,7 +88,7 @@ public class GroupedListAdapter extends BaseExpandableListAdapter {
                     (Context.LAYOUT_INFLATER_SERVICE);
             view = inflator.inflate(LayoutIds.list_row_group, null);
         }
-        TextView tv = (TextView) view.findViewById(ViewIds.textViewGroup);
+        TextView tv = view.findViewById(ViewIds.textViewGroup);
         tv.setTypeface(null, Typeface.BOLD);
         tv.setText(groupText);
         return view;

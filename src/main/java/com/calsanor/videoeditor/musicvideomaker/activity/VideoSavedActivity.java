@@ -304,40 +304,40 @@ public class VideoSavedActivity extends BaseAdActivity<VideoListBaseBinding> imp
     }
 
     public final void bindViews() {
-        LinearLayout adSaveBottom = (LinearLayout) findViewById(R.id.layout_ad_save_bottom);
-        this.btnBack = (LinearLayout) findViewById(R.id.btnBack);
-        this.btnHome = (TextView) findViewById(R.id.btnHome);
-        this.textAdTop = (TextView) findViewById(R.id.text_ad_top);
-        this.textSavePath = (TextView) findViewById(R.id.text_save_path);
-        this.relativeRootThumbVideo = (RelativeLayout) findViewById(R.id.relative_root_thumb_video);
-        this.imageThumbVideoSaved = (ImageView) findViewById(R.id.image_thumb_video_saved);
-        this.iconPlay = (ImageView) findViewById(R.id.iconPlay);
-        LinearLayout lnInfo = (LinearLayout) findViewById(R.id.lnInfo);
-        this.layoutHorizontalButtonShare = (HorizontalScrollView) findViewById(R.id.layoutHorizontalButtonShare);
+        LinearLayout adSaveBottom = findViewById(R.id.layout_ad_save_bottom);
+        this.btnBack = findViewById(R.id.btnBack);
+        this.btnHome = findViewById(R.id.btnHome);
+        this.textAdTop = findViewById(R.id.text_ad_top);
+        this.textSavePath = findViewById(R.id.text_save_path);
+        this.relativeRootThumbVideo = findViewById(R.id.relative_root_thumb_video);
+        this.imageThumbVideoSaved = findViewById(R.id.image_thumb_video_saved);
+        this.iconPlay = findViewById(R.id.iconPlay);
+        LinearLayout lnInfo = findViewById(R.id.lnInfo);
+        this.layoutHorizontalButtonShare = findViewById(R.id.layoutHorizontalButtonShare);
 
-        this.btnShareFacebook = (FrameLayout) findViewById(R.id.btnShareFacebook);
-        this.btnShareInstagram = (FrameLayout) findViewById(R.id.btnShareInstagram);
-        this.btnShareMessageDefault = (FrameLayout) findViewById(R.id.btnShareMessageDefault);
-        this.btnShareGooglePlus = (FrameLayout) findViewById(R.id.btnShareGooglePlus);
-        this.btnShareMessageFacebook = (FrameLayout) findViewById(R.id.btnShareMessageFacebook);
-        this.btnShareMessageMore = (FrameLayout) findViewById(R.id.btnShareMessageMore);
-        this.btnShareYoutube = (FrameLayout) findViewById(R.id.btnShareYoutube);
-        this.btnShareTwitter = (FrameLayout) findViewById(R.id.btnShareTwitter);
+        this.btnShareFacebook = findViewById(R.id.btnShareFacebook);
+        this.btnShareInstagram = findViewById(R.id.btnShareInstagram);
+        this.btnShareMessageDefault = findViewById(R.id.btnShareMessageDefault);
+        this.btnShareGooglePlus = findViewById(R.id.btnShareGooglePlus);
+        this.btnShareMessageFacebook = findViewById(R.id.btnShareMessageFacebook);
+        this.btnShareMessageMore = findViewById(R.id.btnShareMessageMore);
+        this.btnShareYoutube = findViewById(R.id.btnShareYoutube);
+        this.btnShareTwitter = findViewById(R.id.btnShareTwitter);
 
-        this.iconShareTwitter = (ImageView) findViewById(R.id.iconShareTwitter);
-        this.iconShareYoutube = (ImageView) findViewById(R.id.iconShareYoutube);
-        this.iconShareFacebook = (ImageView) findViewById(R.id.iconShareFacebook);
-        this.iconShareInstagram = (ImageView) findViewById(R.id.iconShareInstagram);
-        this.iconShareMessageDefault = (ImageView) findViewById(R.id.iconShareMessageDefault);
-        this.iconShareGooglePlus = (ImageView) findViewById(R.id.iconShareGooglePlus);
-        this.iconShareMessageFacebook = (ImageView) findViewById(R.id.iconShareMessageFacebook);
-        this.iconShareMessageMore = (ImageView) findViewById(R.id.iconShareMessageMore);
+        this.iconShareTwitter = findViewById(R.id.iconShareTwitter);
+        this.iconShareYoutube = findViewById(R.id.iconShareYoutube);
+        this.iconShareFacebook = findViewById(R.id.iconShareFacebook);
+        this.iconShareInstagram = findViewById(R.id.iconShareInstagram);
+        this.iconShareMessageDefault = findViewById(R.id.iconShareMessageDefault);
+        this.iconShareGooglePlus = findViewById(R.id.iconShareGooglePlus);
+        this.iconShareMessageFacebook = findViewById(R.id.iconShareMessageFacebook);
+        this.iconShareMessageMore = findViewById(R.id.iconShareMessageMore);
 
-        this.recyclerListVideo = (RecyclerView) findViewById(R.id.recycler_list_video);
-        this.loadingListVideo = (ContentLoadingProgressBar) findViewById(R.id.loading_list_video);
-        this.layoutPhotoRecommended = (FrameLayout) findViewById(R.id.layoutPhotoRecommended);
-        this.linearRootRateUs = (LinearLayout) findViewById(R.id.linear_root_rate_us);
-        this.layoutPhotoRateUs = (ImageView) findViewById(R.id.layoutPhotoRateUs);
+        this.recyclerListVideo = findViewById(R.id.recycler_list_video);
+        this.loadingListVideo = findViewById(R.id.loading_list_video);
+        this.layoutPhotoRecommended = findViewById(R.id.layoutPhotoRecommended);
+        this.linearRootRateUs = findViewById(R.id.linear_root_rate_us);
+        this.layoutPhotoRateUs = findViewById(R.id.layoutPhotoRateUs);
         imageBack = findViewById(R.id.image_back);
         imgAdsCatface = findViewById(R.id.imgAdsCatface);
         imgRecommended = findViewById(R.id.img_recommended);
