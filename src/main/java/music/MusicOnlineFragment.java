@@ -354,16 +354,16 @@ public class MusicOnlineFragment extends Fragment implements MusicAdapter.Previe
     }
 
     /**
-     * Only pauses; downloadId is kept so pauseDownload can resume the same transfer.
+     * Only pauses; downloadId is kept so resumeDownload can resume the same transfer.
      */
-    public void cancelDownload() {
+    public void pauseDownload() {
         if (DownloadStatus.RUNNING == DownloadManager.getStatus(downloadId) ||
                 DownloadStatus.QUEUED == DownloadManager.getStatus(downloadId)) {
             DownloadManager.pause(downloadId);
         }
     }
 
-    public void pauseDownload() {
+    public void resumeDownload() {
         if (DownloadStatus.PAUSED == DownloadManager.getStatus(downloadId)) {
             DownloadManager.resume(downloadId);
         }

@@ -194,10 +194,10 @@ public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implem
     /**
      * Does nothing when page 0 has not been created.
      */
-    public final void cancelOnlineDownload() {
+    public final void pauseOnlineDownload() {
         MusicOnlineFragment musicFragment = getOnlineFragment();
         if (musicFragment != null) {
-            musicFragment.cancelDownload();
+            musicFragment.pauseDownload();
         }
     }
 
@@ -457,7 +457,7 @@ public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implem
     }
 
     public void confirmStopDownload() {
-        cancelOnlineDownload();
+        pauseOnlineDownload();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(R.string.dialog_stop_download_music);
         // Not cancelable, so the user must choose: Yes stops the download and leaves the screen,
@@ -528,7 +528,7 @@ public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implem
 
     private void onStopDownloadCancelled(DialogInterface dialog, int which) {
         dialog.dismiss();
-        pauseOnlineDownload();
+        resumeOnlineDownload();
     }
 
     public final void stopOnlineDownload() {
@@ -560,10 +560,10 @@ public class MusicActivity extends BaseAdActivity<MusicTabsLayoutBinding> implem
         return getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewPager.getId() + ":" + position);
     }
 
-    public final void pauseOnlineDownload() {
+    public final void resumeOnlineDownload() {
         MusicOnlineFragment musicFragment = getOnlineFragment();
         if (musicFragment != null) {
-            musicFragment.pauseDownload();
+            musicFragment.resumeDownload();
         }
     }
 
