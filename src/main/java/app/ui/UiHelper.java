@@ -112,8 +112,8 @@ public class UiHelper {
     }
 
     /**
-     * Dims the view to 0.7 alpha while pressed and restores 1.0 on cancel, move, or the next
-     * onDown after a completed press. The optional touchListener only gets move events.
+     * Dims the view to 0.7 alpha while pressed and restores 1.0 on cancel, on release, or on the
+     * first move after the press. The optional touchListener only gets the release.
      */
     public void applyAlphaFeedback(final View view, final TouchListener touchListener) {
 
@@ -122,7 +122,7 @@ public class UiHelper {
             public boolean cancelled = false;
 
             @Override
-            public void onDown(View view, MotionEvent motionEvent) {
+            public void onMove(View view, MotionEvent motionEvent) {
                 // Alpha is restored here only if the last press was performed and not cancelled.
                 // Both flags then reset for the next gesture.
                 if ((!cancelled) && performed) {
@@ -133,7 +133,7 @@ public class UiHelper {
             }
 
             @Override
-            public void onUp(View view, MotionEvent motionEvent) {
+            public void onDown(View view, MotionEvent motionEvent) {
                 performed = true;
                 applyAlpha(0.7f);
             }
@@ -145,7 +145,7 @@ public class UiHelper {
             }
 
             @Override
-            public void onMove(View view, MotionEvent motionEvent) {
+            public void onUp(View view, MotionEvent motionEvent) {
                 cancelled = true;
                 applyAlpha(1f);
                 if (touchListener != null) {
@@ -161,18 +161,18 @@ public class UiHelper {
 
     /**
      * Same routing as applyAlphaFeedback, but it shrinks the view to 90% instead of dimming it.
-     * onDown always restores full size.
+     * A move always restores full size.
      */
     public void applyScaleFeedback(final View view, final TouchListener touchListener) {
 
         setTouchListener(view, new GestureListener() {
             @Override
-            public void onDown(View view, MotionEvent motionEvent) {
+            public void onMove(View view, MotionEvent motionEvent) {
                 applyScale(1f);
             }
 
             @Override
-            public void onUp(View view, MotionEvent motionEvent) {
+            public void onDown(View view, MotionEvent motionEvent) {
                 applyScale(0.90f);
             }
 
@@ -182,7 +182,7 @@ public class UiHelper {
             }
 
             @Override
-            public void onMove(View view, MotionEvent motionEvent) {
+            public void onUp(View view, MotionEvent motionEvent) {
                 applyScale(1f);
                 if (touchListener != null) {
                     touchListener.onTouch(view, motionEvent);
@@ -197,18 +197,18 @@ public class UiHelper {
     }
 
     /**
-     * Like applyScaleFeedback, but onDown leaves the scale alone. Only cancel and move bring the
+     * Like applyScaleFeedback, but a move leaves the scale alone. Only cancel and release bring the
      * view back to full size.
      */
     public void applyScaleFeedbackQuiet(final View view, final TouchListener touchListener) {
 
         setTouchListener(view, new GestureListener() {
             @Override
-            public void onDown(View view, MotionEvent motionEvent) {
+            public void onMove(View view, MotionEvent motionEvent) {
             }
 
             @Override
-            public void onUp(View view, MotionEvent motionEvent) {
+            public void onDown(View view, MotionEvent motionEvent) {
                 applyScale(0.90f);
             }
 
@@ -218,7 +218,7 @@ public class UiHelper {
             }
 
             @Override
-            public void onMove(View view, MotionEvent motionEvent) {
+            public void onUp(View view, MotionEvent motionEvent) {
                 applyScale(1f);
                 if (touchListener != null) {
                     touchListener.onTouch(view, motionEvent);
@@ -233,9 +233,8 @@ public class UiHelper {
     }
 
     /**
-     * Routes raw touches to the callback this way: ACTION_DOWN calls onUp, ACTION_UP calls onMove,
-     * ACTION_CANCEL calls onCancel, and every other in-bounds action calls onDown. The feedback
-     * listeners above are written against this mapping.
+     * Routes raw touches to the callback: ACTION_DOWN calls onDown, ACTION_UP calls onUp,
+     * ACTION_CANCEL calls onCancel, and every other in-bounds action calls onMove.
      */
     public void setTouchListener(View view, final GestureListener callback) {
         view.setOnTouchListener(new View.OnTouchListener() {
@@ -254,7 +253,7 @@ public class UiHelper {
                     // the view's left and top offsets to the event's local coordinates so both
                     // sides use the same space.
                     rect = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
-                    callback.onUp(v, event);
+                    callback.onDown(v, event);
                 } else {
                     // A pointer outside the press-time bounds cancels and returns false, so this
                     // event is not consumed. Any event before the first ACTION_DOWN skips this
@@ -266,9 +265,9 @@ public class UiHelper {
                     }
                     int action = event.getAction();
                     if (action == MotionEvent.ACTION_UP) {
-                        callback.onMove(v, event);
+                        callback.onUp(v, event);
                     } else {
-                        callback.onDown(v, event);
+                        callback.onMove(v, event);
                     }
                 }
                 // Consuming the event also stops the view's own click handling for these actions.

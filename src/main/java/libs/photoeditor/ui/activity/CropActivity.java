@@ -296,19 +296,19 @@ public class CropActivity extends BaseAdActivity<ContentLayoutBinding> implement
                 UiHelper.getInstance().applyAlphaFeedback(resetButton, this);
                 UiHelper.getInstance().setTouchListener(rotateButton, new GestureListener() {
                     @Override
-                    public void onUp(View view, MotionEvent event) {
+                    public void onDown(View view, MotionEvent event) {
                         rotateLabel.setTextColor(ContextCompat.getColor(CropActivity.this, ColorIds.pressedText));
                         rotateIcon.setBackgroundResource(DrawableIds.rotatePressed);
                     }
 
                     @Override
-                    public void onDown(View view, MotionEvent event) {
+                    public void onMove(View view, MotionEvent event) {
                     }
 
                     // The 90-degree rotation happens only on release. A cancelled touch just
                     // restores the normal look without rotating.
                     @Override
-                    public void onMove(View view, MotionEvent event) {
+                    public void onUp(View view, MotionEvent event) {
                         rotateLabel.setTextColor(ContextCompat.getColor(CropActivity.this, ColorIds.normalText));
                         rotateIcon.setBackgroundResource(DrawableIds.rotateNormal);
                         if (cropFragment != null) {
