@@ -48,15 +48,12 @@ public class StorageUtils {
         long id = 0;
         // The cursor is closed once all rows are read.
         if (cursor != null) {
-            try {
             for (int i = 0; i < cursor.getCount(); i++) {
 
                 cursor.moveToPosition(i);
                 id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID));
             }
-            } finally {
-                cursor.close();
-            }
+            cursor.close();
         }
         return id;
     }
