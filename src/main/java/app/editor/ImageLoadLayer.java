@@ -60,8 +60,9 @@ public class ImageLoadLayer extends ClippedLayer {
 
             @Override
             public void onLoadingCancelled(String imageUri, View view) {
-                // Start over, this time with the progress indicator shown
-                loadImageWithCallback(imageUri, listener);
+                // Start over with the same listener, which loadImageWithCallback has already
+                // wrapped, so the progress indicator is not shown again
+                loadImage(imageUri, listener);
             }
         }, new ImageLoadingProgressListener() {
             @Override

@@ -7,7 +7,10 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.imageaware.NonViewAware;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
 /**
@@ -15,20 +18,22 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListe
  * cache on first use.
  */
 public class ImageLoader {
-    // Single shared ImageView that every load targets.
+    // Single shared ImageView that ImageLoadLayer hands to its ImageViewHolder; loads do not
+    // target it.
     public static ImageView sharedView;
 
     /**
      * Initializes the image cache if it has not been initialized yet, then
-     * loads the image at {@code filePath} into the shared ImageView and
-     * delivers the result to {@code listener}.
+     * loads the image at {@code filePath} and delivers the result to
+     * {@code listener}.
      */
     public static void load(Activity activity, String filePath, ImageViewHolder imgSrc, ImageLoadingProgressListener listener) {
         ensureInitialized(activity);
 
         com.nostra13.universalimageloader.core.ImageLoader ic = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 
-        ImageView toFill = getOrCreateView(activity, filePath);
+        // A target of its own for each image, so loading one image does not cancel another.
+        ImageAware toFill = new NonViewAware(filePath, new ImageSize(0, 0), ViewScaleType.CROP);
         ic.displayImage(filePath, toFill, null, imgSrc, listener);
     }
 

@@ -161,6 +161,19 @@ public class PhotoEditorActivityTest {
     }
 
     @Test
+    public void frameChosenWhileTheFilterLoadsBothShow() throws Exception {
+        PhotoEditorActivity.Page page = editor.selectedPage();
+        editor.effectsMenu.filterPanel.itemListener.onItemSelected(null, 1);
+        editor.effectsMenu.borderPanel.itemListener.onItemSelected(null, 1);
+        for (int i = 0; i < 100 && (page.frame.imageSprite == null || page.filter.imageSprite == null); i++) {
+            Thread.sleep(20);
+            idle(20);
+        }
+        assertNotNull(page.frame.imageSprite);
+        assertNotNull(page.filter.imageSprite);
+    }
+
+    @Test
     public void adjustTabOffersBackgroundsAndBlursTheChosenOne() {
         editor.toolbar.onToolbarAction(ViewIds.tabEffect, 1);
         idle(200);
