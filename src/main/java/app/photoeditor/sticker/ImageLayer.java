@@ -25,11 +25,12 @@ public class ImageLayer extends ClipLayer {
     }
 
     public void loadImage(String path, final LoadCallback callback) {
-        ImageLoaderHelper.displayImage(editor, path, new ImageViewTarget(ImageLoaderHelper.getImageView(editor, path)) {
+        ImageLoaderHelper.loadImage(editor, path, new ImageViewTarget(ImageLoaderHelper.getImageView(editor, path)) {
             @Override
             public void d(String imageUri, View view) {
-                // Starts the whole load again for the same image.
-                ImageLayer.this.loadImageWithCallbacks(imageUri, callback);
+                // Starts the load again for the same image, with the callback that
+                // loadImageWithCallbacks has already wrapped.
+                ImageLayer.this.loadImage(imageUri, callback);
             }
 
             @Override
