@@ -72,6 +72,7 @@ public class EffectFragment extends BaseApiFragment implements ItemClickListener
     public EffectAdapter adapter;
     public int itemWidth = 0;
     public Call<ResponseBody> downloadCall;
+    public DownloadTask downloadTask;
     public EffectData selectedEffect;
     public CacheCounter remoteConfig;
     public ProgressDialog progressDialog;
@@ -312,7 +313,7 @@ public class EffectFragment extends BaseApiFragment implements ItemClickListener
 
     public final void startDownload(String fileName, String videoUrl) {
         showDownloadProgress();
-        DownloadTask downloadTask = new DownloadTask(this, fileName, videoUrl);
+        downloadTask = new DownloadTask(this, fileName, videoUrl);
         downloadTask.execute();
     }
 
@@ -349,6 +350,11 @@ public class EffectFragment extends BaseApiFragment implements ItemClickListener
                     public void onClick(DialogInterface dialog, int which) {
                         if (downloadCall != null) {
                             downloadCall.cancel();
+                        }
+                        // Interrupts the download; its callbacks then neither report an error
+                        // nor add the effect.
+                        if (downloadTask != null) {
+                            downloadTask.cancel(true);
                         }
                     }
                 }
@@ -420,6 +426,9 @@ public class EffectFragment extends BaseApiFragment implements ItemClickListener
         public void onError(int statusCode, String errorBody)
         {
             Logger.warn("EffectFragment", "Status Code: " + statusCode + "; " + errorBody);
+            if (task.isCancelled()) {
+                return;
+            }
             // The dialog is dismissed first so the error prompt does not sit behind the progress
             // dialog.
             progressDialog.dismiss();
@@ -435,6 +444,9 @@ public class EffectFragment extends BaseApiFragment implements ItemClickListener
             boolean writtenToDisk = writeResponseToFile(task.fileName, responseBody);
             Logger.warn("EffectFragment", "file download was a success? " + writtenToDisk);
             progressDialog.dismiss();
+            if (task.isCancelled()) {
+                return;
+            }
 
             if (writtenToDisk) {
                 // This runs on the download thread; the list may change only on the UI thread.

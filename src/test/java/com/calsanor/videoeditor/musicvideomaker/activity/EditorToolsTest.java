@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 
@@ -27,16 +28,23 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
 /**
  * A border, a filter at 40 %, an effect clip downloaded from the stand-in server,
- * and a download that the server answers with an error.
+ * a download that the server answers with an error, and a download cancelled on its way.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -104,16 +112,7 @@ public class EditorToolsTest {
 
     @Test
     public void effectDownloadsFromTheServerAndAnErrorOffersRetry() throws Exception {
-        // The effect list, in the fields of the app's effect model (app.effect.model.EffectData).
-        File data = folder.newFolder("data");
-        File route = new File(data, "routes/App/API/list_video_effect.php.json");
-        route.getParentFile().mkdirs();
-        String item = "{\"type\": %d, \"title\": \"effect%d.mp4\", \"thumbPath\": \"{base}App/VideoEditor/Effect/thumb/thumb%d.png\", \"path\": \"{base}App/VideoEditor/Effect/video/effect%d.mp4\"}";
-        Files.write(route.toPath(), ("[{\"data\": {\"children\": [" + String.format(item, 1, 1, 1, 1) + ", "
-                + String.format(item, 3, 3, 3, 3) + "]}}]").getBytes(StandardCharsets.UTF_8));
-        StubServer.start(0, data.toPath());
-        System.setProperty("server.url", StubServer.url());
-
+        serveEffects("{base}App/VideoEditor/Effect/video/effect1.mp4", "{base}App/VideoEditor/Effect/video/effect3.mp4");
         VideoEditorActivity editor = VideoEditorActivityTest.openEditor(folder);
         VideoEditorActivityTest.tap(editor.buttonEffect);
         waitFor(() -> editor.effectTool.adapter != null);
@@ -136,6 +135,62 @@ public class EditorToolsTest {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != error
                 && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
         assertEquals(progressDialogs + 1, progressDialogsShown());
+    }
+
+    @Test
+    public void cancellingAnEffectDownloadAddsNothing() throws Exception {
+        // Sends half of the clip, then the rest once the test has tapped cancel.
+        CountDownLatch cancelled = new CountDownLatch(1);
+        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        slow.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 2048);
+            exchange.getResponseBody().write(new byte[1024]);
+            exchange.getResponseBody().flush();
+            try {
+                cancelled.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+            exchange.getResponseBody().write(new byte[1024]);
+            exchange.close();
+        });
+        // Each request its own thread: the effect list's thumbnail also reads the clip.
+        ExecutorService handlers = Executors.newCachedThreadPool();
+        slow.setExecutor(handlers);
+        slow.start();
+        serveEffects("http://127.0.0.1:" + slow.getAddress().getPort() + "/effect1.mp4");
+
+        VideoEditorActivity editor = VideoEditorActivityTest.openEditor(folder);
+        VideoEditorActivityTest.tap(editor.buttonEffect);
+        waitFor(() -> editor.effectTool.adapter != null);
+        clickItem(editor.effectTool.mRecyclerView, 2);
+        ProgressDialog progress = (ProgressDialog) ShadowAlertDialog.getLatestAlertDialog();
+        waitFor(() -> progress.getProgress() == 50);
+        progress.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        VideoEditorActivityTest.idle();
+        cancelled.countDown();
+        waitFor(() -> editor.effectTool.downloadTask.getStatus() == AsyncTask.Status.FINISHED);
+        slow.stop(0);
+        handlers.shutdownNow();
+
+        assertNull(editor.getEditorChoices().effectPath);
+        assertEquals(progress, ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    /** The stand-in server's effect list: one item for each clip address. */
+    private void serveEffects(String... paths) throws Exception {
+        // In the fields of the app's effect model (app.effect.model.EffectData).
+        String item = "{\"type\": %d, \"title\": \"effect%d.mp4\", \"thumbPath\": \"{base}App/VideoEditor/Effect/thumb/thumb%d.png\", \"path\": \"%s\"}";
+        StringBuilder items = new StringBuilder();
+        for (String path : paths) {
+            int n = Integer.parseInt(path.replaceAll(".*effect(\\d+)\\.mp4", "$1"));
+            items.append(items.length() > 0 ? ", " : "").append(String.format(item, n, n, n, path));
+        }
+        File data = folder.newFolder("data");
+        File route = new File(data, "routes/App/API/list_video_effect.php.json");
+        route.getParentFile().mkdirs();
+        Files.write(route.toPath(), ("[{\"data\": {\"children\": [" + items + "]}}]").getBytes(StandardCharsets.UTF_8));
+        StubServer.start(0, data.toPath());
+        System.setProperty("server.url", StubServer.url());
     }
 
     static long progressDialogsShown() {
