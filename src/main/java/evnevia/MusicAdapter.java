@@ -128,6 +128,8 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MusicViewHol
                     // throw ClassCastException.
                     AdManager.getInstance().showAdSimple(((Activity) context), adView, AdLayoutInflater.createAdAppInstallView(((Activity) context)), AdLayoutInflater.createFacebookNativeLayout(((Activity) context)), NativeAdSize.HEIGHT_100DP, callback, sessionId);
                 }
+                holder.adLayout.addView(adView);
+                holder.adLayout.setVisibility(View.VISIBLE);
 
             } else {
                 // One ad view is shared by the whole adapter. It must be detached from its

@@ -24,6 +24,7 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -177,6 +178,10 @@ public class MusicTest {
         values.put(MediaStore.Audio.Media.IS_MUSIC, 1);
         values.put(MediaStore.Audio.Media.DURATION, 42_000);
         Uri track = app.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+        for (String other : new String[]{"sea_breeze.mp3", "night_drive.mp3"}) {
+            values.put(MediaStore.Audio.Media.DISPLAY_NAME, other);
+            app.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+        }
         String name, path;
         try (Cursor c = app.getContentResolver().query(track, new String[]{MediaStore.Audio.Media.DISPLAY_NAME, MediaStore.Audio.Media.DATA}, null, null, null)) {
             c.moveToFirst();
@@ -195,6 +200,11 @@ public class MusicTest {
         shadowOf(music).receiveResult(settings, Activity.RESULT_CANCELED, null);
         idle();
         RecyclerView list = music.getFragmentByIndex(1).getView().findViewById(R.id.recycler_music_local);
+        // Once the tracks are listed, the third row shows the list's ad from its first bind.
+        row(list, name);
+        ViewGroup third = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.linear_ad_music_local);
+        assertEquals(1, third.getChildCount());
+        assertEquals(View.VISIBLE, third.getVisibility());
         tap(row(list, name).findViewById(R.id.llContainer));
         Intent result = add(music, row(list, name));
 
