@@ -79,10 +79,10 @@ public class InterstitialAdManager {
 
                     @Override
                     public void onShowStart() {
+                        setAdShowing(true);
                         if (listener != null) {
                             listener.onResult(isAdShowing());
                         }
-                        setAdShowing(false);
                     }
 
                     @Override
@@ -92,7 +92,7 @@ public class InterstitialAdManager {
 
                     @Override
                     public void onShowEnd() {
-                        setAdShowing(true);
+                        setAdShowing(false);
                         logInterstitialShown(activity);
                     }
 
