@@ -339,9 +339,13 @@ public class PhotoActivity extends BaseActivity implements ImagePickCallback, It
 
                     @Override
                     public void onNext(@NonNull ArrayList<MediaItem> items) {
-                        folderAllPhotos.addAll(items);
-                        photoAdapter.setData(folderAllPhotos, true);
-                        addAllPhotosAlbum();
+                        // The page arrives on the io thread; the lists and adapters change on the
+                        // UI thread only.
+                        runOnUiThread(() -> {
+                            folderAllPhotos.addAll(items);
+                            photoAdapter.setData(folderAllPhotos, true);
+                            addAllPhotosAlbum();
+                        });
                     }
 
                     @Override
@@ -375,9 +379,11 @@ public class PhotoActivity extends BaseActivity implements ImagePickCallback, It
 
                     @Override
                     public void onNext(@NonNull ArrayList<MediaItem> items) {
-                        folderAllPhotos.addAll(items);
-                        // Later pages are appended to the current folderAllPhotos list.
-                        photoAdapter.setData(folderAllPhotos, false);
+                        runOnUiThread(() -> {
+                            folderAllPhotos.addAll(items);
+                            // Later pages are appended to the current folderAllPhotos list.
+                            photoAdapter.setData(folderAllPhotos, false);
+                        });
                     }
 
                     @Override
@@ -400,7 +406,7 @@ public class PhotoActivity extends BaseActivity implements ImagePickCallback, It
                 super.onScrolled(recyclerView, dx, dy);
                 if (!recyclerView.canScrollVertically(1)) {
                     // 到底了
-                    if (folderTitleText.getText() == PhotoActivity.this.getString(R.string.all_photos)) {
+                    if (folderTitleText.getText().toString().equals(PhotoActivity.this.getString(R.string.all_photos))) {
                         // 当前显示的是 ALL 文件夹
                         loadMorePhotos();
                     }
@@ -716,7 +722,7 @@ public class PhotoActivity extends BaseActivity implements ImagePickCallback, It
             @Override
             public void onClick(View v) {
                 // Each entry passes its mode number on to applySort.
-                applySort(2);
+                applySort(0);
                 popup.dismiss();
             }
         });
@@ -730,7 +736,7 @@ public class PhotoActivity extends BaseActivity implements ImagePickCallback, It
         menuDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                applySort(0);
+                applySort(2);
                 popup.dismiss();
             }
         });
@@ -765,9 +771,9 @@ public class PhotoActivity extends BaseActivity implements ImagePickCallback, It
                     public int compare(Album lhs, Album rhs) {
                         File file1 = new File(lhs.getAlbumPath());
                         File file2 = new File(rhs.getAlbumPath());
-                        // A path that no longer exists compares equal to everything.
-                        if (!file1.exists()) return 0;
-                        if (!file2.exists()) return 0;
+                        // A path that no longer exists, such as the all-photos album's, sorts first.
+                        if (!file1.exists()) return file2.exists() ? -1 : 0;
+                        if (!file2.exists()) return 1;
                         long i;
                         if (way == 0) {
                             // With way 0, every comparison lists both directories. That costs two
@@ -794,8 +800,8 @@ public class PhotoActivity extends BaseActivity implements ImagePickCallback, It
                     public int compare(Album lhs, Album rhs) {
                         File file1 = new File(lhs.getAlbumPath());
                         File file2 = new File(rhs.getAlbumPath());
-                        if (!file1.exists()) return 0;
-                        if (!file2.exists()) return 0;
+                        if (!file1.exists()) return file2.exists() ? -1 : 0;
+                        if (!file2.exists()) return 1;
                         if (file1.lastModified() > file2.lastModified()) return -1;
                         else if (file1.lastModified() < file2.lastModified()) return 1;
                         return 0;
