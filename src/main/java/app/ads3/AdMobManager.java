@@ -400,7 +400,7 @@ public class AdMobManager {
          linearLayout.addView(nativeAdView);
 
          if (adListener != null) {
-            adListener.onLoadFailed();
+            adListener.onAdLoaded();
          }
 
          // Only a non-empty key registers the ad for a later destroyAd; with a null or empty key,
@@ -450,7 +450,7 @@ public class AdMobManager {
             linearLayout.addView(nativeAdView);
 
             if (adListener != null) {
-               adListener.onLoadFailed();
+               adListener.onAdLoaded();
             }
 
             if (keyManager != null && keyManager.length() > 0) {
@@ -567,7 +567,7 @@ public class AdMobManager {
          linearLayout.addView(nativeAdView);
 
          if (adListener != null) {
-            adListener.onLoadFailed();
+            adListener.onAdLoaded();
          }
 
          if (keyManager != null && keyManager.length() > 0) {
@@ -602,7 +602,7 @@ public class AdMobManager {
             linearLayout.addView(finalNativeAdView);
 
             if (adListener != null) {
-               adListener.onLoadFailed();
+               adListener.onAdLoaded();
             }
 
             if (keyManager != null && keyManager.length() > 0) {

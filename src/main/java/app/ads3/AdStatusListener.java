@@ -2,6 +2,6 @@ package app.ads3;
 
 public interface AdStatusListener {
     void onMessage(String msg);
-    void onLoadFailed();
+    void onAdLoaded();
 
 }
