@@ -26,8 +26,8 @@ public abstract class ClippedLayer extends RectangleEntity {
     public SceneContext engine;
     public ArrayList<ImageBuffer> shapes;
 
-    public ClippedLayer(PhotoEditorActivity activity, float width, float height, float centerX, float centerY, SceneContext engine) {
-        super(width, height, centerX, centerY, engine);
+    public ClippedLayer(PhotoEditorActivity activity, float x, float y, float width, float height, SceneContext engine) {
+        super(x, y, width, height, engine);
 
         this.activity = activity;
         // This takes the activity's scene context, not the engine argument, which is passed only
