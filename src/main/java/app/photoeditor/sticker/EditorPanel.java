@@ -135,6 +135,7 @@ public class EditorPanel implements View.OnClickListener {
         if (type == ToolType.BORDER) {// 边框
             borderPanel.setContentVisible(View.VISIBLE, true);
         } else if (type == ToolType.BACKGROUND) {
+            backgroundPanel.setContentVisible(View.VISIBLE, true);
             toolPanel.setVisibility2(View.VISIBLE, true);
             if (null != activity.stickerTool) {
                 StickerSlot selectedSticker = activity.stickerTool.getSelected();
