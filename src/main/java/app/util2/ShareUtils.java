@@ -52,6 +52,9 @@ public class ShareUtils {
         // the sms_default_application secure setting instead.
         if (CommonUtils.getSdkVersion() < 19) {
             String defaultApplicationName = Settings.Secure.getString(context.getContentResolver(), "sms_default_application");
+            if (defaultApplicationName == null) {
+                return null;
+            }
             PackageManager pm = context.getApplicationContext().getPackageManager();
             Intent mIntent = pm.getLaunchIntentForPackage(defaultApplicationName);
             ResolveInfo info = pm.resolveActivity(mIntent, 0);
