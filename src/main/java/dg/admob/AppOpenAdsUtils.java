@@ -406,15 +406,14 @@ public class AppOpenAdsUtils implements LifecycleObserver, Application.ActivityL
          */
         @Override
         public void onAdLoaded(AppOpenAd ad) {
-            // The load listener is notified before appOpenAd is assigned, so isAdLoaded is still
-            // false inside onAdLoaded.
+            // The load listener is notified after appOpenAd is stored, so it can show the ad.
             Logger.d(TAG, "onAdLoaded");
-            if(loadListener != null){
-                loadListener.onAdLoaded();
-            }
             appOpenAd = ad;
             loadTimeMillis = new Date().getTime();
             isLoading = false;
+            if(loadListener != null){
+                loadListener.onAdLoaded();
+            }
             super.onAdLoaded(ad);
         }
 
