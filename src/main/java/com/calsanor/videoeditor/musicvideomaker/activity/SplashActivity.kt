@@ -29,7 +29,7 @@ import app.ui.UiHelper
 
 /**
  * Splash flow: consent, then either direct navigation or loading a full-screen ad plus banner. The
- * start button appears only once both report ready.
+ * start button appears only once the full ad is ready and the banner has loaded or failed.
  */
 class SplashActivity : BaseAdActivity<SplashBinding>(), View.OnClickListener {
 
@@ -217,6 +217,12 @@ class SplashActivity : BaseAdActivity<SplashBinding>(), View.OnClickListener {
             }
 
             override fun onAdShown() {
+                bannerReady = true
+                showBannerIfReady()
+            }
+
+            // Without a banner the start button still shows once the full ad is ready.
+            override fun onAdFailed() {
                 bannerReady = true
                 showBannerIfReady()
             }
