@@ -64,10 +64,9 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.GalleryH
         // Every album needs at least one media item, or get(0) throws.
         String path = items.get(position).getMediaItems().get(0).getUri();
         Glide.with(context).c().L0(path).O0(1.0F).P0(com.bumptech.glide.a_2.h(DrawableRes.placeholder)).a(new g_2().s0(new e_2(), new m_2(20))).G0(holder.thumbView);
-        // With showCountOnFirst set, the first row reads the count of the second album, so the
-        // list then needs at least two albums.
+        // With showCountOnFirst set, the first row shows its album's count instead of its total.
         if(position == 0 && showCountOnFirst){
-            holder.titleView.setText(String.valueOf(items.get(1).getCount()));
+            holder.titleView.setText(String.valueOf(items.get(position).getCount()));
         }
         else{
             holder.titleView.setText(String.valueOf(items.get(position).getTotalCount()));
