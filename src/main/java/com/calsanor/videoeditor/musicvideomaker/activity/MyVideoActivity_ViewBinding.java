@@ -28,14 +28,15 @@ public class MyVideoActivity_ViewBinding implements Unbinder {
   public MyVideoActivity_ViewBinding(MyVideoActivity target, View source) {
     this.target = target;
 
-    target.textTitleBar = Utils.findRequiredViewAsType(source, R.id.text_action_bar_title_common, "field 'textTitleBar'", TextView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_list_video_saved, "field 'mRecyclerView'", RecyclerView.class);
-    target.rootBack = Utils.findRequiredViewAsType(source, R.id.linear_root_btn_back, "field 'rootBack'", LinearLayout.class);
-    target.rootEmptyVideo = Utils.findRequiredViewAsType(source, R.id.linear_root_video_empty, "field 'rootEmptyVideo'", LinearLayout.class);
-    target.layoutAd = Utils.findRequiredViewAsType(source, R.id.linear_ad_empty_video, "field 'layoutAd'", LinearLayout.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.text_action_bar_title_common, "field 'titleText'", TextView.class);
+    target.videoList = Utils.findRequiredViewAsType(source, R.id.recycler_list_video_saved, "field 'videoList'", RecyclerView.class);
+    target.backButton = Utils.findRequiredViewAsType(source, R.id.linear_root_btn_back, "field 'backButton'", LinearLayout.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.linear_root_video_empty, "field 'emptyLayout'", LinearLayout.class);
+    // The activity keeps no field for the ad container; the lookup only checks that it exists.
+    Utils.findRequiredViewAsType(source, R.id.linear_ad_empty_video, "field 'layoutAd'", LinearLayout.class);
     // Only lookups happen here; click handling for the back button is set up in the activity
     // itself.
-    target.imvback = Utils.findRequiredViewAsType(source, R.id.image_back, "field 'imvback'", ImageView.class);
+    target.backImage = Utils.findRequiredViewAsType(source, R.id.image_back, "field 'backImage'", ImageView.class);
   }
 
   @Override
@@ -44,11 +45,10 @@ public class MyVideoActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.textTitleBar = null;
-    target.mRecyclerView = null;
-    target.rootBack = null;
-    target.rootEmptyVideo = null;
-    target.layoutAd = null;
-    target.imvback = null;
+    target.titleText = null;
+    target.videoList = null;
+    target.backButton = null;
+    target.emptyLayout = null;
+    target.backImage = null;
   }
 }
